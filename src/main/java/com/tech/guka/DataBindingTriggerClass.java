@@ -1,0 +1,6 @@
+package com.tech.guka;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingTriggerClass {}

@@ -1,0 +1,5 @@
+package com.tech.guka.feature;
+
+public interface MainTabActivity_GeneratedInjector {
+  void injectMainTabActivity(MainTabActivity mainTabActivity);
+}

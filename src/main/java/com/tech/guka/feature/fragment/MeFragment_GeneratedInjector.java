@@ -1,0 +1,5 @@
+package com.tech.guka.feature.fragment;
+
+public interface MeFragment_GeneratedInjector {
+  void injectMeFragment(MeFragment meFragment);
+}

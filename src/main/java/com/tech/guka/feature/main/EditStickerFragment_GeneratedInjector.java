@@ -1,0 +1,5 @@
+package com.tech.guka.feature.main;
+
+public interface EditStickerFragment_GeneratedInjector {
+  void injectEditStickerFragment(EditStickerFragment editStickerFragment);
+}

@@ -1,0 +1,5 @@
+package com.tech.guka.feature.main;
+
+public interface SetActivity_GeneratedInjector {
+  void injectSetActivity(SetActivity setActivity);
+}

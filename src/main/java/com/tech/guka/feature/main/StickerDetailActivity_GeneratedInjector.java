@@ -1,0 +1,5 @@
+package com.tech.guka.feature.main;
+
+public interface StickerDetailActivity_GeneratedInjector {
+  void injectStickerDetailActivity(StickerDetailActivity stickerDetailActivity);
+}

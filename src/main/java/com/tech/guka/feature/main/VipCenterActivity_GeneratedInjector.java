@@ -1,0 +1,5 @@
+package com.tech.guka.feature.main;
+
+public interface VipCenterActivity_GeneratedInjector {
+  void injectVipCenterActivity(VipCenterActivity vipCenterActivity);
+}

@@ -1,0 +1,142 @@
+package com.tech.guka.utils
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.util.Base64
+import android.view.View
+import java.io.BufferedInputStream
+import java.io.ByteArrayOutputStream
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.io.InputStream
+import java.net.HttpURLConnection
+import java.net.URL
+
+object BitmapUtil {
+    /**
+     * Returns null when the file cannot be opened or decoded.
+     */
+    fun getBitmap(path: String?): Bitmap? {
+        var bitmap: Bitmap? = null
+        try {
+            var fis: FileInputStream? = null
+            var bis: BufferedInputStream? = null
+            fis = FileInputStream(path)
+            bis = BufferedInputStream(fis)
+            bitmap = BitmapFactory.decodeStream(bis)
+            bis!!.close()
+        } catch (e: FileNotFoundException) {
+            e.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        return bitmap
+    }
+
+    fun saveViewAsBitmap(view: View): Bitmap? {
+        var w = view.width
+        var h = view.height
+        // A view not yet laid out reports zero size; measuring it unconstrained gives the size it
+        // wants instead.
+        if (w <= 0 || h <= 0) {
+            val mw = View.MeasureSpec.makeMeasureSpec(
+                0,
+                View.MeasureSpec.UNSPECIFIED
+            )
+            val mh = View.MeasureSpec.makeMeasureSpec(
+                0,
+                View.MeasureSpec.UNSPECIFIED
+            )
+            view.measure(mw, mh)
+            w = view.measuredWidth
+            h = view.measuredHeight
+        }
+        // createBitmap rejects zero sizes, so a view with no area yields null.
+        if (w <= 0 || h <= 0) return null
+        val b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        val c = Canvas(b)
+        // A view that is already laid out keeps its bounds; otherwise it is laid out at the origin
+        // with the measured size.
+        if (view.right > 0 && view.bottom > 0) {
+            view.layout(view.left, view.top, view.right, view.bottom)
+            view.draw(c)
+        } else {
+            view.layout(0, 0, w, h)
+            view.draw(c)
+        }
+        return b
+    }
+
+    fun convertBase64ToPic(base64:String):Bitmap?{
+        // Keeps only the text after the first comma, dropping a prefix such as
+        // "data:image/png;base64,".
+        val realBase64Str = if (base64.contains(",")) base64.split(",")[1] else base64
+        // Flag 0 is Base64.DEFAULT.
+        val decodedByte = Base64.decode(realBase64Str, 0)
+        return BitmapFactory.decodeByteArray(decodedByte,0,decodedByte.size)
+    }
+
+    fun convertBitmapToBase64(bitmap: Bitmap):String{
+        val byteArrayOutputStream = ByteArrayOutputStream()
+        // JPEG drops any alpha channel.
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream)
+        return Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT)
+    }
+
+    fun extractFace(
+            bmp: Bitmap,
+            x1: Int,
+            y1: Int,
+            x2: Int,
+            y2: Int,
+            width: Int,
+            height: Int
+    ): Bitmap {
+        var x = x1
+        var y = y1
+        var x_width = x2
+        var y_height = y2
+        // A negative start is moved to 0 and the size is grown by the same amount, e.g. x1=-5,
+        // x2=100 gives x=0 and size 105.
+        if (x < 0) {
+            x_width += kotlin.math.abs(x)
+            x = 0
+        }
+        if (y < 0) {
+            y_height += kotlin.math.abs(y)
+            y = 0
+        }
+        // Trims the size so the crop ends at the bitmap edge, e.g. bitmap width 80, x=0, size 105
+        // gives 80.
+        if (x_width + x > bmp.width) {
+            x_width = bmp.width - x
+        }
+        if (y_height + y > bmp.height) {
+            y_height = bmp.height - y
+        }
+        // A size above width or height is replaced by width - x or height - y.
+        val newbm = Bitmap.createBitmap(bmp, x, y, if (x_width > width) width - x else x_width, if (y_height > height) height - y else y_height)
+        return newbm
+    }
+
+    fun getBitmapFromURL(src: String?): Bitmap? {
+        return try {
+            val url = URL(src)
+            val connection: HttpURLConnection = url
+                .openConnection() as HttpURLConnection
+            connection.setDoInput(true)
+            connection.connect()
+            val input: InputStream = connection.getInputStream()
+            BitmapFactory.decodeStream(input)
+        } catch (e: IOException) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    fun getBitmapDimensions(bitmap: Bitmap):IntArray{
+        return intArrayOf(bitmap.width,bitmap.height)
+    }
+}
