@@ -393,6 +393,7 @@ public final class R {
 
     public static final class string {
         public static final int app_name = 0x7f11001c;
+        public static final int book_add_prompt = 0x7f1100dc;
         public static final int dialog_first_agree_cancle = 0x7f11002d;
         public static final int dialog_first_agree_content = 0x7f11002e;
         public static final int dialog_first_agree_title = 0x7f11002f;

@@ -6,8 +6,11 @@ import com.tech.guka.cache.UserCache
 import com.tech.guka.net.ApiService
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -15,10 +18,25 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object HttpModule {
 
     private const val TIME_OUT_SECONDS: Int = 60
     const val BASE_URL = "https://api.service.example/api/"
+
+    /**
+     * The setting "guka.server" (a system property such as http://127.0.0.1:8080) points every server address of the
+     * app at that host, keeping the path; unset, url is returned as it is.
+     */
+    fun serverUrl(url: String): String {
+        val server = System.getProperty("guka.server")?.toHttpUrl() ?: return url
+        return url.toHttpUrl().newBuilder().scheme(server.scheme).host(server.host).port(server.port).build().toString()
+    }
+
+    private val serverSetting = Interceptor { chain ->
+        chain.proceed(chain.request().newBuilder().url(serverUrl(chain.request().url.toString())).build())
+    }
+
     @Provides
     @Singleton
     fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
@@ -37,6 +55,7 @@ object HttpModule {
         builder.connectTimeout(TIME_OUT_SECONDS.toLong(), TimeUnit.SECONDS)
         builder.readTimeout(TIME_OUT_SECONDS.toLong(), TimeUnit.SECONDS)
         builder.addInterceptor(httpLoggingInterceptor)
+        builder.addInterceptor(serverSetting)
         return builder.build()
     }
 
@@ -73,6 +92,7 @@ object HttpModule {
             .readTimeout(TIME_OUT_SECONDS.toLong(), TimeUnit.SECONDS)
             .addInterceptor(tokenInterceptor)
             .addInterceptor(httpLoggingInterceptor)
+            .addInterceptor(serverSetting)
             .build()
         // newBuilder keeps the base URL and converter and swaps in the client.
         return retrofit.newBuilder().client(okHttpClient).build().create(ApiService::class.java)

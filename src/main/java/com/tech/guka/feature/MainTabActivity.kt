@@ -37,8 +37,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class MainTabActivity : TRBaseActivity<ActivityMainTabBinding>() {
+@AndroidEntryPoint(TRBaseActivity::class)
+class MainTabActivity : Hilt_MainTabActivity<ActivityMainTabBinding>() {
 
     private val vipViewModel: VipViewModel by viewModels()
     private val mainViewModel: StickerViewModel by viewModels()
@@ -162,7 +162,7 @@ class MainTabActivity : TRBaseActivity<ActivityMainTabBinding>() {
      * The user is stored before "login_success" is posted, so listeners already see the new user.
      */
     private fun wxLoginData(code: String) {
-        vipViewModel.wxLogin(code = code) {
+        vipViewModel.wxLogin(code_id = code) {
             UserCache.currentUser = it
             EventBus.getDefault().post(EventBusModel("login_success"))
             getMyLoginData()
@@ -323,7 +323,7 @@ class MainTabActivity : TRBaseActivity<ActivityMainTabBinding>() {
 
     private fun checkVersion() {
         mainViewModel.checkVersion {
-            updateVersion(this,it)
+            updateVersion(it)
         }
     }
 

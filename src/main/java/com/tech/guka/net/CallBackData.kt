@@ -1,20 +1,20 @@
 package com.tech.guka.net
 
-class CallBackData<T>(results: Results<BaseResp<T>>) {
+class CallBackData<out T>(results: Results<BaseResp<T>>) {
     val results = results
 
     /**
      * Failures that are not a CustomException are wrapped with code -1, keeping only their
      * message.
      */
-    fun getError(): CustomException? {
+    val error: CustomException? get() {
         return if (results is Results.Failure) {
             if (results.error is CustomException) results.error
             else CustomException(-1, results.error.message)
         } else null
     }
 
-    fun getData(): T? {
+    val data: T? get() {
         return if (results is Results.Success) results.data.data else null
     }
 }

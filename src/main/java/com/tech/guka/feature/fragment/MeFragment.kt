@@ -41,8 +41,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class MeFragment : BaseFragment<FragmentTabMeBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class MeFragment : Hilt_MeFragment<FragmentTabMeBinding>() {
 
     private val mainViewModel by viewModels<StickerViewModel>()
 

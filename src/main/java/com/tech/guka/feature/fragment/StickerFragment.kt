@@ -49,8 +49,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class StickerFragment : BaseFragment<FragmentTabStickerBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class StickerFragment : Hilt_StickerFragment<FragmentTabStickerBinding>() {
 
     private val mainViewModel: StickerViewModel by viewModels()
     private var mStickerList: MutableList<StickerCategory>? = null
@@ -94,7 +94,7 @@ class StickerFragment : BaseFragment<FragmentTabStickerBinding>() {
             binding.ivTop.gones()
         }
         binding.ivCreate.clickInterval {
-            if (UserCache.isLogin()){
+            if (UserCache.isLogin){
                 // Request code 34 must match the branch in onActivityResult that uploads the
                 // picked image.
                 if (DownloadPhotoUtil.checkPermissionSuccess(requireActivity()))
@@ -185,7 +185,7 @@ class StickerFragment : BaseFragment<FragmentTabStickerBinding>() {
                 val tvUserType = holder.getView<TextView>(R.id.tvUserType)
                 // The tag reads free when the set is not VIP-only or when the user already has a
                 // monthly membership.
-                if (!item.isVip || UserCache.isMonthVip()){
+                if (!item.isVip || UserCache.isMonthVip){
                     tvUserType.text = "免费"
                     tvUserType.setTextColor(resources.getColor(R.color.c_bbbbbb))
                 }else{
@@ -208,7 +208,7 @@ class StickerFragment : BaseFragment<FragmentTabStickerBinding>() {
                     }
                 }
                 holder.itemView.clickInterval {
-                    if (UserCache.isLogin()){
+                    if (UserCache.isLogin){
                         val intent = Intent(this@StickerFragment.context, StickerDetailActivity::class.java)
                         intent.putExtra("data", item)
                         // A negative request code means no result is delivered, so
@@ -351,9 +351,9 @@ class StickerFragment : BaseFragment<FragmentTabStickerBinding>() {
                             val width = imgsize?.get(0)
                             val height = imgsize?.get(1)
                             StickerEditActivity.startBackground(
-                                url = objectKey,
-                                title = "",
-                                category = StickerCategory(),
+                                background = objectKey,
+                                body = "",
+                                stickerCategory = StickerCategory(),
                                 width = width,
                                 height = height
                             )

@@ -44,8 +44,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 
-@AndroidEntryPoint
-class TemplateFragment : BaseFragment<FragmentTabTemplateBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class TemplateFragment : Hilt_TemplateFragment<FragmentTabTemplateBinding>() {
     private val mainViewModel by viewModels<StickerViewModel>()
     private var mTemplateList: MutableList<TemplateList>? = null
     private val mTempateAdapter: BaseQuickAdapter<TemplateList, BaseViewHolder> =
@@ -72,7 +72,7 @@ class TemplateFragment : BaseFragment<FragmentTabTemplateBinding>() {
                 holder.getView<View>(R.id.llItemTemplate).clickInterval {
                     // Every action on a tile asks for login first by posting "wx_login" and does
                     // nothing else.
-                    if (!UserCache.isLogin()){
+                    if (!UserCache.isLogin){
                         EventBus.getDefault().post(EventBusModel("wx_login"))
                         return@clickInterval
                     }
@@ -84,7 +84,7 @@ class TemplateFragment : BaseFragment<FragmentTabTemplateBinding>() {
                     startActivityForResult(intent, -1)
                 }
                 ivItem.clickInterval {
-                    if (!UserCache.isLogin()){
+                    if (!UserCache.isLogin){
                         EventBus.getDefault().post(EventBusModel("wx_login"))
                         return@clickInterval
                     }
@@ -94,7 +94,7 @@ class TemplateFragment : BaseFragment<FragmentTabTemplateBinding>() {
                     startActivityForResult(intent, -1)
                 }
                 holder.getView<View>(R.id.tvUse).clickInterval {
-                    if (!UserCache.isLogin()){
+                    if (!UserCache.isLogin){
                         EventBus.getDefault().post(EventBusModel("wx_login"))
                         return@clickInterval
                     }
@@ -230,11 +230,11 @@ class TemplateFragment : BaseFragment<FragmentTabTemplateBinding>() {
                             val mTempBitmap = BitmapUtil.getBitmapFromURL(imgUrl)
                             val dimensions = mTempBitmap?.let { bitmap -> BitmapUtil.getBitmapDimensions(bitmap) }
                             StickerEditActivity.startBackground(
-                                imgUrl = imgUrl,
+                                background = imgUrl,
                                 body = "${mTemplateData?.body}",
-                                cate = StickerCategory(),
-                                mWidth = dimensions?.get(0),
-                                mHeight = dimensions?.get(1)
+                                stickerCategory = StickerCategory(),
+                                width = dimensions?.get(0),
+                                height = dimensions?.get(1)
                             )
                         }
                     } else {

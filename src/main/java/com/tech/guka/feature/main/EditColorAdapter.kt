@@ -14,7 +14,7 @@ import com.tech.guka.R
 import com.tech.guka.cache.DrawCache
 import com.tech.guka.model.StickerColorList
 
-class EditColorAdapter(data: List<StickerColorList>) : BaseQuickAdapter<StickerColorList, BaseViewHolder>(R.layout.dialog_sticker_edit_color_item, data) {
+class EditColorAdapter(data: MutableList<StickerColorList>) : BaseQuickAdapter<StickerColorList, BaseViewHolder>(R.layout.dialog_sticker_edit_color_item, data) {
 
     override fun convert(holder: BaseViewHolder, item: StickerColorList) {
         val ivColorItem = holder.getView<BLView>(R.id.ivColorItem)
@@ -23,7 +23,7 @@ class EditColorAdapter(data: List<StickerColorList>) : BaseQuickAdapter<StickerC
             val gradientDrawable = GradientDrawable()
             // colorName must be a format Color.parseColor accepts, e.g. "#FF0000", or this throws.
             gradientDrawable.setColor(Color.parseColor(item.colorName))
-            gradientDrawable.cornerRadius = dp2px(MyApp.mContext, 8f)
+            gradientDrawable.cornerRadius = dp2px(MyApp.mContext, 8f).toFloat()
             ivColorItem.background = gradientDrawable
         }
         // The check mark follows DrawCache.paintColor; INVISIBLE keeps the item's size.

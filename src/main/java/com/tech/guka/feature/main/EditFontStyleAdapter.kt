@@ -8,7 +8,7 @@ import com.tech.guka.R
 import com.tech.guka.ktx.getCurrentFont
 import com.tech.guka.model.FontData
 
-class EditFontStyleAdapter(data: List<FontData>) : BaseQuickAdapter<FontData, BaseViewHolder>(R.layout.dialog_edit_fontstyle_item, data) {
+class EditFontStyleAdapter(data: MutableList<FontData>) : BaseQuickAdapter<FontData, BaseViewHolder>(R.layout.dialog_edit_fontstyle_item, data) {
 
     override fun convert(holder: BaseViewHolder, item: FontData) {
         holder.getView<TextView>(R.id.tvFontName).text = "字"

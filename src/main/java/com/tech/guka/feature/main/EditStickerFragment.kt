@@ -14,8 +14,8 @@ import com.tech.guka.model.StickerList
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
-class EditStickerFragment : BaseFragment<FragmentStickerListBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class EditStickerFragment : Hilt_EditStickerFragment<FragmentStickerListBinding>() {
     private val mainViewModel: StickerViewModel by viewModels()
 
     private var mCategoryId: Int = 0

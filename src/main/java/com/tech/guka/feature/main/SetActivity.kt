@@ -24,8 +24,8 @@ import com.tech.guka.utils.ShareFileUtils
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
-class SetActivity : BaseActivity<ActivitySetBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class SetActivity : Hilt_SetActivity<ActivitySetBinding>() {
     private val mainViewModel by viewModels<VipViewModel>()
 
     override fun initView() {
@@ -68,7 +68,7 @@ class SetActivity : BaseActivity<ActivitySetBinding>() {
         }
         // Signed-out users never see the logout and cancel-account rows, while signed-in users
         // keep both.
-        if (!UserCache.isLogin()) {
+        if (!UserCache.isLogin) {
             refreshUI()
         }
     }

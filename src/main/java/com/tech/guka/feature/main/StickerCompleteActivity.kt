@@ -6,6 +6,7 @@ import android.view.Gravity
 import androidx.activity.viewModels
 import cn.basic.core.ktx.dp2px
 import com.gyf.immersionbar.ImmersionBar
+import com.tech.guka.base.BaseActivity
 import com.tech.guka.databinding.ActivityStickerCompleteBinding
 import com.tech.guka.event.EventBusModel
 import com.tech.guka.feature.AppLifecycle
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class StickerCompleteActivity : Hilt_StickerCompleteActivity<ActivityStickerCompleteBinding>() {
 
     companion object {

@@ -54,9 +54,9 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * desc：贴纸名称标题
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class StickerDetailActivity :
-    BaseActivity<ActivityStickerDetailBinding>(),StickerManagerDelegate {
+    Hilt_StickerDetailActivity<ActivityStickerDetailBinding>(),StickerManagerDelegate {
 
     private val mainViewModel: StickerViewModel by viewModels()
 
@@ -136,7 +136,7 @@ class StickerDetailActivity :
             }
 
             // VIP packages show as free to users who already have a monthly VIP.
-            if (mCategoryData?.isVip == true && !UserCache.isMonthVip()) {
+            if (mCategoryData?.isVip == true && !UserCache.isMonthVip) {
                 binding.tvTypeName.text = "会员专享"
             } else {
                 binding.tvTypeName.text = "免费"
@@ -184,7 +184,7 @@ class StickerDetailActivity :
         }
 
         binding.tvDownLoad.clickInterval {
-            if (mCategoryData?.isVip == true && !UserCache.isMonthVip()) {
+            if (mCategoryData?.isVip == true && !UserCache.isMonthVip) {
                 // A negative request code means no result is delivered back to onActivityResult.
                 // The VIP screen is opened only for display.
                 startActivityForResult(Intent(this, VipCenterActivity::class.java), -1)
@@ -404,11 +404,11 @@ class StickerDetailActivity :
                             val width = dimensions?.get(0)
                             val height = dimensions?.get(1)
                             StickerEditActivity.startBackground(
-                                backgroundImage = ossUrl,
-                                beautyImage = "",
-                                mStickerCategory = mStickerCategory,
-                                imageWidth = width,
-                                imageHeight = height
+                                background = ossUrl,
+                                body = "",
+                                stickerCategory = mStickerCategory,
+                                width = width,
+                                height = height
                             )
                         }
                     } else {

@@ -60,15 +60,15 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Sticker 编辑页面
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class StickerEditActivity :
-    BaseActivity<ActivityStickerEditBinding>(),
+    Hilt_StickerEditActivity<ActivityStickerEditBinding>(),
     StickerManagerDelegate {
 
     private var mHeight = 0
     private var mStickerData: StickerData? = null //选择编辑sticker
     var mStickerTitleData: StickerCategory? = null //选择的具体Sticker
-    private val mainViewModel by viewModels<StickerViewModel>()
+    internal val mainViewModel by viewModels<StickerViewModel>()
     /**
      * 0 means no panel is open; hiddenDialog resets it to that.
      */
@@ -88,7 +88,7 @@ class StickerEditActivity :
         StickerManager()
     }
 
-    val mStickerTitleAdapter = StickerTitleAdapter()
+    val mStickerTitleAdapter = StickerEditCategoryAdapter()
 
     companion object {
 
@@ -259,7 +259,7 @@ class StickerEditActivity :
         binding.sticker.layoutParams = lps
     }
 
-    private var mNoteId = 0
+    internal var mNoteId = 0
 
     private fun initListener() {
         binding.flBack.clickInterval {
@@ -390,15 +390,15 @@ class StickerEditActivity :
         showLoading()
         // getJson() is evaluated when this call is made, before the screenshot upload writes
         // noteShearImg. The JSON sent here therefore does not carry the new screenshot URL.
-        mainViewModel.createNotes(this, productId, stickerManger.getJson(), mWidth, mHeight, fields = {
-            onScreenshotSticker(CreateNotesCallback(this, it))
+        mainViewModel.createNotes(this, productId, stickerManger.getJson(), mWidth, mHeight, callback = {
+            onScreenshotSticker(CreateNotesCoverCallback(this, it))
         })
     }
 
     internal fun editNotes(productId: Int) {
         showLoading()
-        mainViewModel.editNotes(this, mNoteId, productId, stickerManger.getJson(), mWidth, mHeight, fields = {
-            onScreenshotSticker(EditNotesCallback(this, it))
+        mainViewModel.editNotes(this, mNoteId, productId, stickerManger.getJson(), mWidth, mHeight, callback = {
+            onScreenshotSticker(EditNotesCoverCallback(this, it))
         })
     }
 
@@ -523,14 +523,14 @@ class StickerEditActivity :
                     // This keeps the checked title in step with the page reached by swiping.
                     if (!mStickerTitleAdapter.data.isNullOrEmpty()) {
                         mStickerTitleAdapter.data.forEachIndexed { index, stickerListData ->
-                            stickerListData.isChecked = position == index
+                            stickerListData.checked = position == index
                         }
                     }
 
                     mStickerTitleAdapter.setOnItemClickListener { adapter, view, position ->
                         var listData = adapter.getItem(position) as StickerCategory
                         mStickerTitleAdapter.data.forEach { listData1 ->
-                            listData1.isChecked = listData.id == listData1.id && listData1.name == listData.name
+                            listData1.checked = listData.id == listData1.id && listData1.name == listData.name
                         }
                         // A category with a null id still updates the checked marks but does not
                         // move the pager or become the selection.
@@ -572,7 +572,7 @@ class StickerEditActivity :
                         datas.add(e)
                     }
 
-                    val pagerAdapter = StickerCategoryPagerAdapter(supportFragmentManager, viewPageData)
+                    val pagerAdapter = StickerPagerAdapter(supportFragmentManager, viewPageData)
                     binding.vp.adapter = pagerAdapter
                     binding.vp.adapter?.notifyDataSetChanged()
                     // The number of pages kept alive is capped at 4. The list is never empty here.
@@ -586,12 +586,12 @@ class StickerEditActivity :
                     // needs both id and name. With no match, nothing is checked and the page stays
                     // where it is.
                     if (mStickerTitleData == null) {
-                        datas[0].isChecked = true
+                        datas[0].checked = true
                         binding.vp.currentItem = 0
                     } else {
                         datas.forEachIndexed { index, e ->
                             if (e.id == mStickerTitleData?.id && e.name == mStickerTitleData?.name) {
-                                datas[index].isChecked = true
+                                datas[index].checked = true
                                 binding.vp.currentItem = index
                             }
                         }
@@ -612,7 +612,7 @@ class StickerEditActivity :
         mStickerTitleAdapter.setOnItemClickListener { adapter, view, position ->
             var listData = adapter.getItem(position) as StickerCategory
             mStickerTitleAdapter.data.forEach { stickerListData ->
-                stickerListData.isChecked = listData.id == stickerListData.id && listData.name == stickerListData.name
+                stickerListData.checked = listData.id == stickerListData.id && listData.name == stickerListData.name
             }
             listData.id?.let {
                 mStickerTitleData = listData
@@ -631,7 +631,7 @@ class StickerEditActivity :
         adapter.setOnItemClickListener { itemAdapter, view, position ->
             var listData = itemAdapter.getItem(position) as FontData
             adapter.data.forEach { fontData ->
-                fontData.isChoise = fontData.font == listData.font
+                fontData.choise = fontData.font == listData.font
             }
             adapter.notifyDataSetChanged()
             // This name marks the system font, which is stored as an empty font string.
@@ -657,7 +657,7 @@ class StickerEditActivity :
             if (position == 0) {
                 showColorChoseDialog()
                 adapter.data.forEach {
-                    it.isChoise = false
+                    it.choise = false
                 }
                 DrawCache.paintColor = "#A6A6A6"
             } else {
@@ -666,7 +666,7 @@ class StickerEditActivity :
                 mColorStyle = listData.colorName.toString()
                 DrawCache.paintColor = listData.colorName.toString()
                 adapter.data.forEach { colorData ->
-                    colorData.isChoise = listData.colorName == colorData.colorName
+                    colorData.choise = listData.colorName == colorData.colorName
                 }
             }
             adapter.notifyDataSetChanged()
@@ -675,7 +675,7 @@ class StickerEditActivity :
         // The preset matching the current text color is preselected. The comparison is by string,
         // so the case must match.
         adapter.data.forEach { listData ->
-            listData.isChoise = listData.colorName == currentAttributesText.color
+            listData.choise = listData.colorName == currentAttributesText.color
         }
 
     }
@@ -815,7 +815,7 @@ class StickerEditActivity :
         val ossKey = UUID.randomUUID().toString()
         // Each screenshot gets a fresh random UUID key, so uploads never share a key. The callback
         // always fires, with an empty string when no URL came back.
-        mainViewModel.uploadScreenshotSticker(binding.sticker, key = ossKey) {
+        mainViewModel.uploadScreenshotSticker(binding.sticker, noteId = ossKey) {
             stickerManger.getData().noteShearImg = it.toString()
             if (!it.isNullOrEmpty()) {
                 callback(it)

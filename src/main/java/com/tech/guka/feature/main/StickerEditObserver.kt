@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class StickerEditObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so wrappers of the same lambda match, e.g. in

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 
 import java.util.ArrayList
 
-class StickerPagerAdapter(manager: FragmentManager, private val fragments: ArrayList<Fragment>) :
+class StickerPagerAdapter(manager: FragmentManager, private val fragments: List<Fragment>) :
     FragmentStatePagerAdapter(manager) {
     override fun getCount(): Int {
         return fragments.size

@@ -28,6 +28,7 @@ import com.tech.guka.oss.OssUtil
 import com.tech.guka.utils.BitmapUtil
 import com.tech.guka.utils.ToastUtil
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -39,6 +40,7 @@ import kotlinx.coroutines.withContext
  * go to per-call callbacks. All work runs in viewModelScope, so it stops when the ViewModel is
  * cleared.
  */
+@HiltViewModel
 class StickerViewModel @Inject constructor(private val userRepository: UserRepository) :
     ViewModel() {
     //首页数据列表状态
@@ -192,7 +194,7 @@ class StickerViewModel @Inject constructor(private val userRepository: UserRepos
         callback: (Boolean) -> Unit
     ) {
         viewModelScope.launchIO {
-            val data: CallBackData<String?> =
+            val data: CallBackData<StickerList?> =
                 userRepository.createSticker(name, parent_id, images, isVip)
 
             // The callback reports true on any non-error response, even when the returned data is

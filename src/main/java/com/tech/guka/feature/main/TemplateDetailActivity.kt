@@ -32,8 +32,8 @@ import java.io.File
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class TemplateDetailActivity : BaseActivity<ActivityTemplateDetailBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class TemplateDetailActivity : Hilt_TemplateDetailActivity<ActivityTemplateDetailBinding>() {
 
     /**
      * Needed for finishEventBus to receive events.
@@ -108,7 +108,7 @@ class TemplateDetailActivity : BaseActivity<ActivityTemplateDetailBinding>() {
     fun setTemplateData() {
         lifecycleScope.launchUI {
             binding.ivTemplate.apply {
-                load(mTemplateData?.imageUrl, roundingRadius = MyApp.mContext.dp2px( 16f), isRect = true)
+                load(mTemplateData?.imageUrl, radius = MyApp.mContext.dp2px( 16f))
             }
             binding.tvName.text = mTemplateData?.name
             if(mTemplateData?.isLike == true){

@@ -16,6 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.tech.guka.MyApp
 import com.tech.guka.R
+import com.tech.guka.base.BaseActivity
 import com.tech.guka.databinding.ActivityVipCenterBinding
 import com.tech.guka.event.EventBusModel
 import com.tech.guka.ktx.clickInterval
@@ -33,8 +34,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class VipCenterActivity : BaseActivity<ActivityVipCenterBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class VipCenterActivity : Hilt_VipCenterActivity<ActivityVipCenterBinding>() {
 
     private val vipViewModel: VipViewModel by viewModels()
 

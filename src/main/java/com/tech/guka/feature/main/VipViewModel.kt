@@ -13,8 +13,10 @@ import com.tech.guka.model.WxPayOrderBean
 import com.tech.guka.net.repository.UserRepository
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class VipViewModel @Inject constructor(
     private val userRepository: UserRepository,
 ) : ViewModel() {
@@ -25,7 +27,7 @@ class VipViewModel @Inject constructor(
      * and then drops it without any log.
      */
     var mWxPayApi: IWXAPI? = null
-    var vipListObserver:MutableLiveData<MutableList<VipPriceBean>?> = MutableLiveData(null)
+    var vipListObserver:MutableLiveData<List<VipPriceBean>?> = MutableLiveData(null)
 
     fun wxPayRequest(bean: WxPayOrderBean?) {
         // This is also called from the launchIO coroutine in createWxPayProOrder, so the request

@@ -1,6 +1,7 @@
 package com.tech.guka.net.repository
 
 import com.tech.guka.cache.UserCache
+import com.tech.guka.di.TokenApiService
 import com.tech.guka.model.AppUpgrade
 import com.tech.guka.model.CreateBooks
 import com.tech.guka.model.CreateSticker
@@ -26,7 +27,7 @@ import retrofit2.Response
  * flag, then wrap the outcome in CallBackData. Exceptions thrown during the call never escape to
  * the caller.
  */
-class UserRepository @Inject constructor(val apiService: ApiService) : BaseRepository() {
+class UserRepository @Inject constructor(@TokenApiService val apiService: ApiService) : BaseRepository() {
 
 
 	/** 获取首页提供的表情包类别列表 **/
@@ -522,7 +523,7 @@ class UserRepository @Inject constructor(val apiService: ApiService) : BaseRepos
 		val results = try {
 			// A 401 here also triggers logout, even though this is the call that signs the user
 			// in.
-			val response = apiService.wxLogin(code = codeId)
+			val response = apiService.wxLogin(authorization_code = codeId)
 			if (response.isSuccessful) {
 				val resp = response.body() as BaseResp<*>
 				if (true == resp.success) {

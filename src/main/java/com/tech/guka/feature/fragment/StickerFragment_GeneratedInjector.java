@@ -1,5 +1,0 @@
-package com.tech.guka.feature.fragment;
-
-public interface StickerFragment_GeneratedInjector {
-  void injectStickerFragment(StickerFragment stickerFragment);
-}

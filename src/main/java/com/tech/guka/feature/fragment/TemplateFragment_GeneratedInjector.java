@@ -1,5 +1,0 @@
-package com.tech.guka.feature.fragment;
-
-public interface TemplateFragment_GeneratedInjector {
-  void injectTemplateFragment(TemplateFragment templateFragment);
-}

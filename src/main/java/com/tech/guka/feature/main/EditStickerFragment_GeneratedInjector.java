@@ -1,5 +1,0 @@
-package com.tech.guka.feature.main;
-
-public interface EditStickerFragment_GeneratedInjector {
-  void injectEditStickerFragment(EditStickerFragment editStickerFragment);
-}

@@ -1,5 +1,0 @@
-package com.tech.guka.feature.main;
-
-public interface SetActivity_GeneratedInjector {
-  void injectSetActivity(SetActivity setActivity);
-}

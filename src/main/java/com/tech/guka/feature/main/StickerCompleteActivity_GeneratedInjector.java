@@ -1,5 +1,0 @@
-package com.tech.guka.feature.main;
-
-public interface StickerCompleteActivity_GeneratedInjector {
-  void injectStickerCompleteActivity(StickerCompleteActivity stickerCompleteActivity);
-}

@@ -1,5 +1,0 @@
-package com.tech.guka.feature.main;
-
-public interface StickerDetailActivity_GeneratedInjector {
-  void injectStickerDetailActivity(StickerDetailActivity stickerDetailActivity);
-}

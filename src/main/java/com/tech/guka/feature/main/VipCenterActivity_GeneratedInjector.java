@@ -1,5 +1,0 @@
-package com.tech.guka.feature.main;
-
-public interface VipCenterActivity_GeneratedInjector {
-  void injectVipCenterActivity(VipCenterActivity vipCenterActivity);
-}

@@ -1,0 +1,3 @@
+package com.tech.guka.net
+
+class CustomException(val code: Int, message: String?) : Exception(message)
