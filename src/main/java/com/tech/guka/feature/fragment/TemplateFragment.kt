@@ -137,7 +137,7 @@ class TemplateFragment : Hilt_TemplateFragment<FragmentTabTemplateBinding>() {
         mainViewModel.templateListObserver.observe(this) {
             disLoading()
             mTemplateList = ArrayList()
-            mTemplateList = it as MutableList<TemplateList>
+            mTemplateList = it as MutableList<TemplateList>?
             mTempateAdapter.setNewInstance(it)
         }
     }
