@@ -48,7 +48,7 @@ class EditStickerFragment : Hilt_EditStickerFragment<FragmentStickerListBinding>
         mainViewModel.myStickerListObserver.observe(this) {
             // setNewInstance keeps the given list instance as the adapter's data instead of
             // copying it.
-            mStickerListAdapter.setNewInstance(it as MutableList<StickerList>)
+            mStickerListAdapter.setNewInstance(it as MutableList<StickerList>?)
         }
 
 
