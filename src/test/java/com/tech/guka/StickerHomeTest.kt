@@ -53,7 +53,7 @@ class StickerHomeTest : AppHarness() {
         packs(menu, 0).getChildAt(0).performClick()
         val opened = shadowOf(main).nextStartedActivity
         val detail = Robolectric.buildActivity(StickerDetailActivity::class.java, opened).setup().get()
-        waitUntil { detail.binding.rvSticker.childCount == 5 && detail.binding.tvTitleName.text == "元气早餐" }
+        waitUntil { detail.binding.rvSticker.adapter?.itemCount == 5 && detail.binding.tvTitleName.text == "元气早餐" }
         detail.binding.tvDownLoad.performClick()
         waitUntil { detail.binding.tvStatusName.text == "已安装" }
         assertEquals("立即使用", detail.binding.tvDownLoad.text)
