@@ -371,8 +371,8 @@ class StickerViewModel @Inject constructor(private val userRepository: UserRepos
                 bitmap,
                 "users/${getAndroidId(MyApp.mContext)}/notes",
                 "${noteId ?: System.currentTimeMillis()}.jpg"
-            ) { _, url ->
-                callback(url)
+            ) { success, url ->
+                callback(if (success) url else null)
             }
 
         }
@@ -395,8 +395,8 @@ class StickerViewModel @Inject constructor(private val userRepository: UserRepos
                 bitmap,
                 "users/${getAndroidId(MyApp.mContext)}/notes",
                 "${noteId ?: System.currentTimeMillis()}.jpg"
-            ) { _, url ->
-                callback(url)
+            ) { success, url ->
+                callback(if (success) url else null)
             }
 
         }

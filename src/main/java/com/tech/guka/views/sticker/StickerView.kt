@@ -315,7 +315,9 @@ class StickerView @JvmOverloads constructor(
                 down.set(x, y)
                 val selected = current
                 val icon = if (selected != null && showIcons) {
-                    iconsOf(selected).entries.firstOrNull { hypot(it.value.x - x, it.value.y - y) <= iconSize }?.key
+                    // The nearest icon within 3/4 of its size, so the middle of a smallest sticker still drags it.
+                    iconsOf(selected).entries.map { it.key to hypot(it.value.x - x, it.value.y - y) }
+                        .filter { it.second <= iconSize * 0.75f }.minByOrNull { it.second }?.first
                 } else null
                 if (selected != null && icon != null) {
                     onIcon(selected, icon)
