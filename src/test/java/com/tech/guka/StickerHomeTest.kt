@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tech.guka.feature.fragment.StickerFragment
 import com.tech.guka.feature.main.StickerDetailActivity
 import com.tech.guka.feature.main.VipCenterActivity
+import com.tech.guka.model.StickerCategoryList
 import com.tech.guka.views.sticker.StickerConst
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -57,7 +58,9 @@ class StickerHomeTest : AppHarness() {
         detail.binding.tvDownLoad.performClick()
         waitUntil { detail.binding.tvStatusName.text == "已安装" }
         assertEquals("立即使用", detail.binding.tvDownLoad.text)
-        // Opened again, the screen learns from the server's list of my categories that the pack is installed.
+        // Opened again, the screen learns from the server's list of my categories that the pack is installed (the
+        // extra is the object the first screen marked installed).
+        opened.getParcelableExtra<StickerCategoryList>("data")!!.isGain = false
         val again = Robolectric.buildActivity(StickerDetailActivity::class.java, opened).setup().get()
         waitUntil { again.binding.tvStatusName.text == "已安装" }
 

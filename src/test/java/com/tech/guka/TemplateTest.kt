@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.tech.guka.feature.MainTabActivity
 import com.tech.guka.feature.fragment.TemplateFragment
 import com.tech.guka.feature.main.TemplateDetailActivity
+import com.tech.guka.model.TemplateList
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -52,6 +53,8 @@ class TemplateTest : AppHarness() {
         waitUntil { detail.binding.tvLike.text == "13" }
         assertEquals(R.drawable.ic_like_on, likeIcon(detail))
 
+        // The extra is the same object the first screen changed: only the like list may mark it liked again.
+        opened.getParcelableExtra<TemplateList>("data")!!.isLike = false
         val again = Robolectric.buildActivity(TemplateDetailActivity::class.java, opened).setup().get()
         waitUntil { again.binding.tvName.text == "开心一天" && likeIcon(again) == R.drawable.ic_like_on }
         again.binding.llLike.performClick()
