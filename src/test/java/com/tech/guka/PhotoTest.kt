@@ -180,7 +180,7 @@ class PhotoTest : TabsHarness() {
         server.shutdown()
         pick(detail, file)
         waitUntil { ShadowToast.getLatestToast() != null }
-        assertTrue(toastText().startsWith("Failed to connect"))
+        assertTrue(latestToast().startsWith("Failed to connect"))
         assertEquals(null, shadowOf(app).nextStartedActivity)
         assertTrue(file.exists())
     }

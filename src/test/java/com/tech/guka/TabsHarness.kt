@@ -1,7 +1,6 @@
 package com.tech.guka
 
 import android.app.Activity
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tech.guka.feature.MainTabActivity
 import com.tech.guka.feature.fragment.StickerFragment
@@ -10,7 +9,6 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
-import org.robolectric.shadows.ShadowToast
 
 /** Steps through the main tabs and lists that the photo and VIP tests share. */
 abstract class TabsHarness : AppHarness() {
@@ -39,6 +37,4 @@ abstract class TabsHarness : AppHarness() {
 
     /** Lets the app's 500 ms guard against double taps pass. */
     fun later() = ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-
-    fun toastText() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tvToastContent)!!.text.toString()
 }

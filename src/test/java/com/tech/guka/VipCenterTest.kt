@@ -43,7 +43,7 @@ class VipCenterTest : TabsHarness() {
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), countdowns) // 30, 365 and 7 days
 
         vip.binding.ivSubmit.performClick()
-        assertEquals("请选择套餐", toastText())
+        assertEquals("请选择套餐", latestToast())
         assertTrue(started().isEmpty())
 
         plans.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -51,7 +51,7 @@ class VipCenterTest : TabsHarness() {
         vip.binding.ivSubmit.performClick()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         answerPay()
-        assertEquals(app.getString(R.string.pay_vip_cancle), toastText())
+        assertEquals(app.getString(R.string.pay_vip_cancle), latestToast())
         assertEquals(listOf(1 to false), server.orders("wx_user").map { it.planId to it.paid })
         assertEquals(0, server.vipDays("wx_user"))
 
