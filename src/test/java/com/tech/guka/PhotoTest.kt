@@ -87,7 +87,7 @@ class PhotoTest : TabsHarness() {
         val key = server.objectKeys().last()
         assertTrue(editor!!.getStringExtra("background")!!.endsWith("/$key"))
         assertEquals(60 to 40, editor!!.getIntExtra("stickerWidth", 0) to editor!!.getIntExtra("stickerHeight", 0))
-        assertFalse(photo.exists())
+        assertTrue(photo.exists())
         return editor!!
     }
 
@@ -168,6 +168,12 @@ class PhotoTest : TabsHarness() {
         val key = server.objectKeys().single()
         assertTrue(key.startsWith("users/device1/notes/"))
         assertArrayEquals(server.objectBytes(key), gallery.files.single().readBytes())
+
+        server.shutdown()
+        later()
+        complete.binding.ivShare.performClick()
+        waitUntil { latestToast() == "加载失败，请重试" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.tech.guka
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -18,6 +19,7 @@ import com.tech.guka.feature.fragment.MeFragment
 import com.tech.guka.feature.main.EditStickerFragment
 import com.tech.guka.feature.main.StickerCompleteActivity
 import com.tech.guka.feature.main.StickerEditActivity
+import com.tech.guka.utils.BitmapUtil
 import com.tech.guka.views.sticker.AttributesText
 import com.tech.guka.views.sticker.StickerCenter
 import com.tech.guka.views.sticker.StickerConst
@@ -95,14 +97,21 @@ class StickerEditorTest : AppHarness() {
         assertEquals("hello sticker", text.value)
         assertEquals(AttributesText("pingfang", 15f, "#FF6A6A", 50f), text.attributes)
 
+        // A draft left in the text panel is not what a tapped sticker shows or keeps.
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        b.ivTabFont.performClick()
+        b.etContent.setText("draft")
+        b.vFontTop.performClick()
         touch(b.sticker, MotionEvent.ACTION_DOWN, 1f, 1f)
         touch(b.sticker, MotionEvent.ACTION_DOWN, text.center.x, text.center.y)
         touch(b.sticker, MotionEvent.ACTION_UP, text.center.x, text.center.y)
         assertEquals(View.VISIBLE, b.llFontDialog.visibility)
+        assertEquals("hello sticker", b.etContent.text.toString())
         b.etContent.setText("bye")
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         b.tvFontSave.performClick()
         assertEquals(listOf(sticker, "bye"), b.sticker.stickers.map { it.value })
+        assertEquals(AttributesText("pingfang", 15f, "#FF6A6A", 50f), b.sticker.stickers[1].attributes)
 
         editor.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvFinish)!!.performClick()
@@ -227,6 +236,12 @@ class StickerEditorTest : AppHarness() {
         val second = manager()
         second.loadViews(Gson().fromJson(json, StickerDatas::class.java), background, isShowO2P = true)
         assertEquals(json, second.getJson())
+    }
+
+    @Test
+    fun aCropStartingLeftOfOrAboveTheImageLosesTheOverhang() {
+        val crop = BitmapUtil.extractFace(Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888), -5, -10, 50, 40, 100, 80)
+        assertEquals(45 to 30, crop.width to crop.height)
     }
 
     @Test

@@ -12,9 +12,11 @@ import com.tech.guka.views.sticker.StickerConst
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 class StickerHomeTest : AppHarness() {
@@ -74,5 +76,16 @@ class StickerHomeTest : AppHarness() {
         waitUntil { vipPack.binding.tvTitleName.text == "星空物语" }
         vipPack.binding.tvDownLoad.performClick()
         assertEquals(VipCenterActivity::class.java.name, shadowOf(vipPack).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun installBeforeThePacksStickersHaveLoadedDoesNothing() {
+        signIn()
+        val menu = homeRows(launchMain().tab())
+        packs(menu, 0).getChildAt(0).performClick()
+        server.shutdown()
+        val detail = Robolectric.buildActivity(StickerDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        detail.binding.tvDownLoad.performClick()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<View>(R.id.ivDown) != null })
     }
 }

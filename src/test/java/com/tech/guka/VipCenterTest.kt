@@ -3,6 +3,7 @@ package com.tech.guka
 import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.tech.guka.cache.UserCache
 import com.tech.guka.feature.MainTabActivity
 import com.tech.guka.feature.fragment.MeFragment
@@ -10,6 +11,7 @@ import com.tech.guka.feature.main.VipCenterActivity
 import com.tech.guka.model.UserMessage
 import com.tech.guka.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.openapi.StandInWeChat
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,7 +38,8 @@ class VipCenterTest : TabsHarness() {
         main.binding.tabMe.performClick()
         val me = main.supportFragmentManager.fragments.single { it is MeFragment } as MeFragment
         me.binding.ivVip.performClick()
-        val vip = Robolectric.buildActivity(VipCenterActivity::class.java, started().single()).setup().get()
+        val screen = Robolectric.buildActivity(VipCenterActivity::class.java, started().single()).setup()
+        val vip = screen.get()
         val plans = vip.binding.rv
         waitUntil { plans.adapter!!.itemCount == 3 && plans.findViewHolderForAdapterPosition(2) != null }
         val countdowns = (0..2).map { plans.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.llTime)!!.visibility }
@@ -64,6 +67,11 @@ class VipCenterTest : TabsHarness() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { (UserCache.userMessage?.vipDays ?: 0) > 0 && me.binding.tvDay.text == "30" }
         assertTrue(vip.isFinishing)
+        val second = plans.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tvTimeSecond)!!
+        screen.destroy()
+        val shown = second.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(shown, second.text.toString()) // the countdown stopped with the screen
 
         main.binding.tabSticker.performClick()
         waitUntil { "会员" !in texts(main) && "免费" in texts(main) }

@@ -1,5 +1,7 @@
 package com.tech.guka.net
 
+import kotlin.coroutines.cancellation.CancellationException
+
 object ApiLauncher {
     /**
      * 普通请求封装，不包含 BaseResp 外壳
@@ -8,6 +10,8 @@ object ApiLauncher {
         return try {
             val data = call()
             Results.success(data)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Results.failure(e)
         }
@@ -25,9 +29,11 @@ object ApiLauncher {
                 // 业务层报错：JSON 里标记为失败，转成 CustomException
                 Results.failure(CustomException(-1, response.message ?: ""))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions thrown by call, such as network or parse errors, become failures instead
-            // of propagating.
+            // of propagating; a cancelled caller's cancellation still propagates.
             Results.failure(e)
         }
     }

@@ -1,6 +1,6 @@
 package com.tech.guka.net
 
-import android.drm.ProcessedData
+import com.google.gson.JsonElement
 import com.tech.guka.model.AppUpgrade
 import com.tech.guka.model.CreateBooks
 import com.tech.guka.model.CreateSticker
@@ -33,7 +33,7 @@ import retrofit2.http.Url
  */
 interface ApiService {
     @GET
-    suspend fun getProcessedJson(@Url url: String): BaseResp<ProcessedData>
+    suspend fun getProcessedJson(@Url url: String): BaseResp<JsonElement>
     /**
      * X-BUNDLE-ID is sent as com.tech.guka unless a caller overrides it.
      */

@@ -98,14 +98,14 @@ object BitmapUtil {
         var y = y1
         var x_width = x2
         var y_height = y2
-        // A negative start is moved to 0 and the size is grown by the same amount, e.g. x1=-5,
-        // x2=100 gives x=0 and size 105.
+        // A negative start is moved to 0 and the size is cut by the same amount, e.g. x1=-5,
+        // x2=100 gives x=0 and size 95.
         if (x < 0) {
-            x_width += kotlin.math.abs(x)
+            x_width -= kotlin.math.abs(x)
             x = 0
         }
         if (y < 0) {
-            y_height += kotlin.math.abs(y)
+            y_height -= kotlin.math.abs(y)
             y = 0
         }
         // Trims the size so the crop ends at the bitmap edge, e.g. bitmap width 80, x=0, size 105
@@ -129,7 +129,7 @@ object BitmapUtil {
             connection.setDoInput(true)
             connection.connect()
             val input: InputStream = connection.getInputStream()
-            BitmapFactory.decodeStream(input)
+            input.use { BitmapFactory.decodeStream(it) }.also { connection.disconnect() }
         } catch (e: IOException) {
             e.printStackTrace()
             null

@@ -251,6 +251,7 @@ class MeFragment : Hilt_MeFragment<FragmentTabMeBinding>() {
                     binding.tvDayTip.gones()
                 } else {
                     binding.tvDay.text = UserCache.userMessage!!.vipDays.toString()
+                    binding.tvDayTip.visibles()
                 }
             }
             getMyBookList(3)

@@ -197,6 +197,8 @@ class StickerFragment : Hilt_StickerFragment<FragmentTabStickerBinding>() {
                 val ivSticker2 = holder.getView<ImageView>(R.id.ivSticker2)
                 val ivSticker3 = holder.getView<ImageView>(R.id.ivSticker3)
                 val ivSticker4 = holder.getView<ImageView>(R.id.ivSticker4)
+                // A recycled row first drops the pictures of the set it showed before.
+                listOf(ivSticker1, ivSticker2, ivSticker3, ivSticker4).forEach { Glide.with(it).clear(it) }
                 item.imageUrls?.let {
                     // At least four URLs are needed; with fewer, none of the four image views is
                     // loaded here.
@@ -332,11 +334,12 @@ class StickerFragment : Hilt_StickerFragment<FragmentTabStickerBinding>() {
                     if (success) {
                         if (!objectKey.isNullOrEmpty()) {
                             // The local picked file is removed only after a successful upload with
-                            // a non-empty key. A failed delete is only logged and does not stop
+                            // a non-empty key, and only when it is the app's own cached copy, never
+                            // the user's photo. A failed delete is only logged and does not stop
                             // the edit screen from opening.
                             try {
                                 val file = File(path)
-                                if (file.exists()) {
+                                if (file.exists() && file.startsWith(requireContext().cacheDir)) {
                                     file.delete()
                                 }
                             } catch (e: Exception) {

@@ -59,8 +59,9 @@ class TemplateFragment : Hilt_TemplateFragment<FragmentTabTemplateBinding>() {
                 // Height over width gives the tile's aspect ratio. For an 800×1200 template on a
                 // 1080 px screen with 9dp about 27 px, the width is 513 and the height is 769. A
                 // zero height, or 0/0 giving NaN, fails the check and falls back to a square.
+                // A zero width gives infinity, which falls back the same way.
                 val scale = item.height.toFloat() / item.width
-                if (scale > 0) {
+                if (scale > 0 && scale.isFinite()) {
                     layoutParams.height = (layoutParams.width * scale).toInt()
                     ivItem.setBackgroundResource(0)
                 }else{
@@ -215,11 +216,12 @@ class TemplateFragment : Hilt_TemplateFragment<FragmentTabTemplateBinding>() {
                         //将返回的路径规划处理
                         if (!imgUrl.isNullOrEmpty()) {
                             // The local file is removed only after the upload returns a non-empty
-                            // URL. A delete error is logged and does not stop the editor from
+                            // URL, and only when it is the app's own cached copy, never the user's
+                            // photo. A delete error is logged and does not stop the editor from
                             // opening.
                             try {
                                 val file = File(url)
-                                if (file.exists()) {
+                                if (file.exists() && file.startsWith(requireContext().cacheDir)) {
                                     file.delete()
                                 }
                             } catch (e: Exception) {

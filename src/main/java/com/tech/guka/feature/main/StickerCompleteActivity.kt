@@ -86,6 +86,9 @@ class StickerCompleteActivity : Hilt_StickerCompleteActivity<ActivityStickerComp
                                 ToastUtil.showCustomCenterToast(this, "加载失败，请重试")
                             }
                         }
+                    } else {
+                        disLoading()
+                        ToastUtil.showCustomCenterToast(this, "加载失败，请重试")
                     }
                 }
             }

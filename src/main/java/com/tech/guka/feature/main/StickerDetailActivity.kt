@@ -195,7 +195,7 @@ class StickerDetailActivity :
                         // the picked image.
                         onChoisePickerData(34) //立即使用
                     }
-                } else {
+                } else if (!mImageList.isNullOrEmpty()) { // no install before a URL is listed
                     showDownLoadDialog()
                     // The image list is the comma-joined string built in initData. Only a true
                     // result dismisses the install dialog and marks the package installed. On any
@@ -388,9 +388,10 @@ class StickerDetailActivity :
                                 val filePath: String = path
                                 val file = File(filePath)
                                 // 2.判断文件是否存在
-                                if (file.exists()) {
+                                if (file.exists() && file.startsWith(cacheDir)) {
                                     // The local picked file is deleted only after a successful
-                                    // upload that returned a non-empty URL. A failed delete is
+                                    // upload that returned a non-empty URL, and only when it is the
+                                    // app's own cached copy, never the user's photo. A failed delete is
                                     // logged, and the flow still goes on to the editor.
                                     file.delete()
                                 }

@@ -276,7 +276,8 @@ class StickerEditActivity :
                 }
             } else {
                 mainViewModel.getBookList()
-                mainViewModel.myBookListObserver.observe(this) { t ->
+                // One observer serves every later tap, so each list opens a single dialog.
+                if (!mainViewModel.myBookListObserver.hasObservers()) mainViewModel.myBookListObserver.observe(this) { t ->
                     t.apply {
                         if (!t.isNullOrEmpty()) {
                             //弹框书籍
@@ -451,7 +452,7 @@ class StickerEditActivity :
                                 mColorStyle
                             )
                         )
-                        else binding.etContent.textColors.withAlpha(it)
+                        else binding.etContent.textColors.withAlpha(it * 255 / 100)
                     }
                 )
             }
@@ -719,6 +720,18 @@ class StickerEditActivity :
     override fun stickerManagerTapEdit(data: StickerData) {
         mStickerData = data
         setTabStatus(2)
+        // The panel then shows this sticker's own text and style, not the last ones typed.
+        val attributes = data.attributes ?: AttributesText()
+        binding.etContent.setText(data.value)
+        mFontStyle = attributes.font
+        binding.etContent.typeface = getCurrentFont(getFontDatas().find { it.font.name == mFontStyle }?.name ?: "")
+        mFontSize = attributes.size
+        binding.etContent.textSize = mFontSize
+        binding.tvFontSize.text = "${mFontSize.toInt()}"
+        mColorStyle = attributes.color
+        binding.etContent.setTextColor(Color.parseColor(mColorStyle))
+        mColorAlpha = attributes.alpha
+        binding.sbProgress.progress = mColorAlpha.toInt()
     }
 
     override fun stickerManagerHistoriesChanged(hasUndo: Boolean, hasRedo: Boolean) {
@@ -795,7 +808,8 @@ class StickerEditActivity :
                 }
             } else {
                 mainViewModel.getBookList()
-                mainViewModel.myBookListObserver.observe(this) { t ->
+                // One observer serves every later tap, so each list opens a single dialog.
+                if (!mainViewModel.myBookListObserver.hasObservers()) mainViewModel.myBookListObserver.observe(this) { t ->
                     t.apply {
                         if (!t.isNullOrEmpty()) {
                             //弹框书籍

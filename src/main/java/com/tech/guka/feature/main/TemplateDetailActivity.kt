@@ -204,9 +204,10 @@ class TemplateDetailActivity : Hilt_TemplateDetailActivity<ActivityTemplateDetai
                                 try {
                                     val file = File(imagePath)
                                     // The picked local file is deleted only after the upload
-                                    // succeeds with a non-empty URL; a failed delete is only
-                                    // logged.
-                                    if (file.exists()) file.delete()
+                                    // succeeds with a non-empty URL, and only when it is the app's
+                                    // own cached copy, never the user's photo; a failed delete is
+                                    // only logged.
+                                    if (file.exists() && file.startsWith(cacheDir)) file.delete()
                                 } catch (e: Exception) {
                                     Log.v("wwl", "e=" + e.message)
                                 }

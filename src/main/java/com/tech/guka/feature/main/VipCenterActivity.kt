@@ -46,6 +46,9 @@ class VipCenterActivity : Hilt_VipCenterActivity<ActivityVipCenterBinding>() {
 
     private val wxClient: WXClient by lazy { WXClient() }
 
+    /** The running countdown of each row's time view; a rebind or destroy cancels it. */
+    private val timers = HashMap<LinearLayout, CountDownTimer>()
+
     override fun initView() {
         ImmersionBar.with(this, false).statusBarDarkFont(true, 0.2f)
             .statusBarView(binding.statusBarView).init()
@@ -113,6 +116,7 @@ class VipCenterActivity : Hilt_VipCenterActivity<ActivityVipCenterBinding>() {
 
                 // Only plans of 30 or 365 days hide the coupon badge and timer; any other day
                 // count shows both and starts a countdown for that row.
+                timers.remove(llTime)?.cancel()
                 when (item.days) {
                     30 -> {
                         gones(ivCoupon, llTime)
@@ -147,6 +151,7 @@ class VipCenterActivity : Hilt_VipCenterActivity<ActivityVipCenterBinding>() {
                                     start()
                                 }
                             }
+                        timers[llTime] = timer
                         timer.start()
                     }
                 }
@@ -191,6 +196,11 @@ class VipCenterActivity : Hilt_VipCenterActivity<ActivityVipCenterBinding>() {
                 vipViewModel.createWxPayProOrder(it)
             }
         }
+    }
+
+    override fun onDestroy() {
+        timers.values.forEach { it.cancel() }
+        super.onDestroy()
     }
 
     override fun useEventBus(): Boolean {
