@@ -164,6 +164,7 @@ class StickerEditorTest : AppHarness() {
         editor.binding.ivSave.performClick()
         waitUntil { ShadowToast.getLatestToast() != null }
         assertEquals("book not found", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tvToastContent)!!.text)
+        waitUntil { !ShadowDialog.getLatestDialog().isShowing } // the loading closes
         assertTrue(server.notes("wx_user").isEmpty() && server.objectKeys().isEmpty())
         assertNull(shadowOf(editor).nextStartedActivity)
     }

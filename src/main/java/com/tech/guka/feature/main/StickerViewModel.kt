@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.tech.guka.MyApp
 import com.tech.guka.assets.AssetsManager
+import com.tech.guka.base.BaseActivity
 import com.tech.guka.ktx.getAndroidId
 import com.tech.guka.ktx.launchIO
 import com.tech.guka.ktx.launchUI
@@ -284,6 +285,7 @@ class StickerViewModel @Inject constructor(private val userRepository: UserRepos
             if (data.error != null) {
                 Log.d(TAG, "data error = ${data.error?.message}")
                 ToastUtil.showToast(activity, data.error!!.message.toString())
+                (activity as? BaseActivity<*>)?.disLoading()
                 return@launchIO
             }
             Log.d(TAG, "data success = ${data.data}")
@@ -310,6 +312,7 @@ class StickerViewModel @Inject constructor(private val userRepository: UserRepos
             if (data.error != null) {
                 Log.d(TAG, "data error = ${data.error?.message}")
                 ToastUtil.showToast(activity, data.error!!.message.toString())
+                (activity as? BaseActivity<*>)?.disLoading()
                 return@launchIO
             }
             Log.d(TAG, "data success = ${data.data}")
