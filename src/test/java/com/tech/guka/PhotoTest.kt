@@ -14,7 +14,7 @@ import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import com.mx.quasatra.MXPickerActivity
+import com.mx.imgpicker.MXPickerActivity
 import com.tech.guka.feature.MainTabActivity
 import com.tech.guka.feature.fragment.MeFragment
 import com.tech.guka.feature.main.StickerCompleteActivity

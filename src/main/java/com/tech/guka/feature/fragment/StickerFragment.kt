@@ -18,9 +18,9 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gyf.immersionbar.ImmersionBar
-import com.mx.quasatra.MXImagePicker
-import com.mx.quasatra.builder.MXPickerBuilder
-import com.mx.quasatra.models.MXItem
+import com.mx.imgpicker.MXImagePicker
+import com.mx.imgpicker.builder.MXPickerBuilder
+import com.mx.imgpicker.models.MXItem
 import com.tech.guka.R
 import com.tech.guka.base.BaseFragment
 import com.tech.guka.base.Constants

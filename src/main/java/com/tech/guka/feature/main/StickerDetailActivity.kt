@@ -19,9 +19,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.gyf.immersionbar.ImmersionBar
-import com.mx.quasatra.MXImagePicker
-import com.mx.quasatra.builder.MXPickerBuilder
-import com.mx.quasatra.models.MXItem
+import com.mx.imgpicker.MXImagePicker
+import com.mx.imgpicker.builder.MXPickerBuilder
+import com.mx.imgpicker.models.MXItem
 import com.tech.guka.MyApp
 import com.tech.guka.R
 import com.tech.guka.base.BaseActivity

@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import cn.basic.core.ktx.dp2px
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
-import com.mx.quasatra.MXImagePicker
-import com.mx.quasatra.builder.MXPickerBuilder
+import com.mx.imgpicker.MXImagePicker
+import com.mx.imgpicker.builder.MXPickerBuilder
 import com.tech.guka.MyApp
 import com.tech.guka.R
 import com.tech.guka.base.BaseActivity

@@ -1,4 +1,4 @@
-package com.mx.quasatra;
+package com.mx.imgpicker;
 
 public final class R {
     private R() {

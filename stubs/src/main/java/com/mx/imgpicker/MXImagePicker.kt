@@ -1,10 +1,10 @@
-// Stand-in for the MXImagePicker library (com.mx.quasatra), which no registry serves: holds the image loader and activity callback the picker uses.
-package com.mx.quasatra
+// Stand-in for the MXImagePicker library (com.mx.imgpicker), which no registry serves: holds the image loader and activity callback the picker uses.
+package com.mx.imgpicker
 
 import android.util.Log
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import com.mx.quasatra.models.MXItem
+import com.mx.imgpicker.models.MXItem
 
 object MXImagePicker {
     internal var imageLoader: ((MXItem, ImageView) -> Unit)? = null

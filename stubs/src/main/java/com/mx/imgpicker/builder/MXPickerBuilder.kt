@@ -1,9 +1,9 @@
-// Stand-in for the MXImagePicker library (com.mx.quasatra), which no registry serves: builds the picker intent and reads its result.
-package com.mx.quasatra.builder
+// Stand-in for the MXImagePicker library (com.mx.imgpicker), which no registry serves: builds the picker intent and reads its result.
+package com.mx.imgpicker.builder
 
 import android.content.Context
 import android.content.Intent
-import com.mx.quasatra.MXPickerActivity
+import com.mx.imgpicker.MXPickerActivity
 
 class MXPickerBuilder {
     private var maxSize = 1
