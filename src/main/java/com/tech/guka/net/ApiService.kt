@@ -57,15 +57,12 @@ interface ApiService {
         @Field("height") height: Int
     ): Response<BaseResp<CreateSticker>>
 
-    /**
-     * The parameter named date is sent as the "scope" form field.
-     */
     @FormUrlEncoded
     @POST("v1/auth/{provider}")
     suspend fun wxLogin(
         @Path("provider") provider: String = "weixin_app",
         @Field("authorization_code") authorization_code: String,
-        @Field("scope") date: String = "snsapi_userinfo"
+        @Field("scope") scope: String = "snsapi_userinfo"
     ): Response<BaseResp<UserLogin>>
 
     @FormUrlEncoded

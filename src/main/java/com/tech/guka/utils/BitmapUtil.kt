@@ -89,35 +89,35 @@ object BitmapUtil {
             bmp: Bitmap,
             x1: Int,
             y1: Int,
-            x2: Int,
-            y2: Int,
+            cropWidth: Int,
+            cropHeight: Int,
             width: Int,
             height: Int
     ): Bitmap {
         var x = x1
         var y = y1
-        var x_width = x2
-        var y_height = y2
+        var w = cropWidth
+        var h = cropHeight
         // A negative start is moved to 0 and the size is cut by the same amount, e.g. x1=-5,
-        // x2=100 gives x=0 and size 95.
+        // cropWidth=100 gives x=0 and size 95.
         if (x < 0) {
-            x_width -= kotlin.math.abs(x)
+            w -= kotlin.math.abs(x)
             x = 0
         }
         if (y < 0) {
-            y_height -= kotlin.math.abs(y)
+            h -= kotlin.math.abs(y)
             y = 0
         }
         // Trims the size so the crop ends at the bitmap edge, e.g. bitmap width 80, x=0, size 105
         // gives 80.
-        if (x_width + x > bmp.width) {
-            x_width = bmp.width - x
+        if (w + x > bmp.width) {
+            w = bmp.width - x
         }
-        if (y_height + y > bmp.height) {
-            y_height = bmp.height - y
+        if (h + y > bmp.height) {
+            h = bmp.height - y
         }
         // A size above width or height is replaced by width - x or height - y.
-        val newbm = Bitmap.createBitmap(bmp, x, y, if (x_width > width) width - x else x_width, if (y_height > height) height - y else y_height)
+        val newbm = Bitmap.createBitmap(bmp, x, y, if (w > width) width - x else w, if (h > height) height - y else h)
         return newbm
     }
 

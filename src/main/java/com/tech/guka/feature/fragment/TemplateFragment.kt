@@ -203,13 +203,13 @@ class TemplateFragment : Hilt_TemplateFragment<FragmentTabTemplateBinding>() {
         }
     }
 
-    private fun uploadOSS(url: String) {
+    private fun uploadOSS(path: String) {
         launchUI(lifecycleScope) {
             launchUI(lifecycleScope) {
                 // The millisecond timestamp names the object uploaded under the per-device folder.
                 val fileName = System.currentTimeMillis().toString() + ".jpg"
                 OssUtil.syncData(
-                    url,
+                    path,
                     "users/" + requireActivity().getAndroidId(), fileName
                 ) { result, imgUrl ->
                     if (result) {
@@ -220,7 +220,7 @@ class TemplateFragment : Hilt_TemplateFragment<FragmentTabTemplateBinding>() {
                             // photo. A delete error is logged and does not stop the editor from
                             // opening.
                             try {
-                                val file = File(url)
+                                val file = File(path)
                                 if (file.exists() && file.startsWith(requireContext().cacheDir)) {
                                     file.delete()
                                 }

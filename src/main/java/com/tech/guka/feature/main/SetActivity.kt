@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint(BaseActivity::class)
 class SetActivity : Hilt_SetActivity<ActivitySetBinding>() {
-    private val mainViewModel by viewModels<VipViewModel>()
+    private val vipViewModel by viewModels<VipViewModel>()
 
     override fun initView() {
         ImmersionBar.with(this, false).apply {
@@ -113,7 +113,7 @@ class SetActivity : Hilt_SetActivity<ActivitySetBinding>() {
         showLoading()
         // The local logout, the broadcast and finish all wait for this callback, so nothing
         // changes here until deleteAccount invokes it.
-        mainViewModel.deleteAccount {
+        vipViewModel.deleteAccount {
             UserCache.logout()
             // Posted after UserCache.logout so subscribers that read UserCache see the logged-out
             // state.

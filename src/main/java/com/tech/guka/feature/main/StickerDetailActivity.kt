@@ -64,7 +64,7 @@ class StickerDetailActivity :
 
     internal var mCategoryData : StickerCategoryList? = null
 
-    private var mImageList : String? = null
+    private var mImageUrls : String? = null
 
     internal var mStickerCategory : StickerCategory? = null
 
@@ -108,10 +108,10 @@ class StickerDetailActivity :
 
                 // Each URL is added with a leading comma, e.g. URLs a and b give ",a,b".
                 // createSticker strips the first character with substring(1) to get "a,b".
-                mImageList = ""
+                mImageUrls = ""
                 it?.forEach { item ->
                     item.imageUrl?.let { url ->
-                        mImageList += ",$url"
+                        mImageUrls += ",$url"
                     }
                 }
 
@@ -195,12 +195,12 @@ class StickerDetailActivity :
                         // the picked image.
                         onChoisePickerData(34) //立即使用
                     }
-                } else if (!mImageList.isNullOrEmpty()) { // no install before a URL is listed
+                } else if (!mImageUrls.isNullOrEmpty()) { // no install before a URL is listed
                     showDownLoadDialog()
                     // The image list is the comma-joined string built in initData. Only a true
                     // result dismisses the install dialog and marks the package installed. On any
                     // other result the dialog stays open and the status is not changed.
-                    mainViewModel.createSticker(mCategoryData!!.name, mCategoryData?.parentId.toString(), mImageList!!.substring(1), mCategoryData?.isVip == true){ success ->
+                    mainViewModel.createSticker(mCategoryData!!.name, mCategoryData?.parentId.toString(), mImageUrls!!.substring(1), mCategoryData?.isVip == true){ success ->
                         if (success == true) {
                             installDialog?.dismiss()
                             mCategoryData?.isGain = true

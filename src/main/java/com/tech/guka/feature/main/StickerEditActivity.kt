@@ -186,13 +186,13 @@ class StickerEditActivity :
                         if (!stickerTemplateDatass.stickers.isNullOrEmpty()) {
                             val stickerSize =
                                 stickerTemplateDatass.stickers?.get(0)?.size?.get(0) ?: stickerWidth.toFloat()
-                            val width = stickerSize / StickerConst.ratio
+                            val height = stickerSize / StickerConst.ratio
                             stickerTemplateDatass.stickers?.get(0)?.value = ""
                             // Only the first sticker is adjusted: its text is cleared and its
                             // height is derived from its width and the canvas ratio. With a
                             // 400x700 canvas the ratio is about 0.571, so size[0] = 400 gives
                             // size[1] = 700.
-                            stickerTemplateDatass.stickers?.get(0)?.size?.set(1, width.toFloat())
+                            stickerTemplateDatass.stickers?.get(0)?.size?.set(1, height.toFloat())
                             val stickerCenter = stickerTemplateDatass.stickers?.get(0)?.center?.get(0) ?: 200f
                             // The center y is derived from the center x in the same way, plus 10.
                             // With the ratio about 0.571, x = 200 gives y ≈ 360.
@@ -213,9 +213,9 @@ class StickerEditActivity :
                         val stickerDatass = stickers
                         if (!stickerDatass.stickers.isNullOrEmpty()) {
                             val stickerSize = stickerDatass.stickers?.get(0)?.size?.width ?: stickerWidth.toFloat()
-                            val width = stickerSize / StickerConst.ratio
+                            val height = stickerSize / StickerConst.ratio
                             stickerDatass.stickers?.get(0)?.value = ""
-                            stickerDatass.stickers?.get(0)?.size?.height = width
+                            stickerDatass.stickers?.get(0)?.size?.height = height
 
                             // Unlike the template branch, no 10 is added here. For the same
                             // 400x700 canvas, x = 200 gives y ≈ 350.
@@ -387,18 +387,18 @@ class StickerEditActivity :
 
     }
 
-    internal fun createNotes(productId: Int) { //创建笔记
+    internal fun createNotes(bookId: Int) { //创建笔记
         showLoading()
         // getJson() is evaluated when this call is made, before the screenshot upload writes
         // noteShearImg. The JSON sent here therefore does not carry the new screenshot URL.
-        mainViewModel.createNotes(this, productId, stickerManger.getJson(), mWidth, mHeight, callback = {
+        mainViewModel.createNotes(this, bookId, stickerManger.getJson(), mWidth, mHeight, callback = {
             onScreenshotSticker(CreateNotesCoverCallback(this, it))
         })
     }
 
-    internal fun editNotes(productId: Int) {
+    internal fun editNotes(bookId: Int) {
         showLoading()
-        mainViewModel.editNotes(this, mNoteId, productId, stickerManger.getJson(), mWidth, mHeight, callback = {
+        mainViewModel.editNotes(this, mNoteId, bookId, stickerManger.getJson(), mWidth, mHeight, callback = {
             onScreenshotSticker(EditNotesCoverCallback(this, it))
         })
     }
@@ -699,12 +699,12 @@ class StickerEditActivity :
             dialog.dismiss()
         }
 
-        popupBinding.cgvRight.setOnColorChangedListener { view, i ->
-            mColorStyle = "#" + Integer.toHexString(i)
-            binding.etContent.setTextColor(i)
+        popupBinding.cgvRight.setOnColorChangedListener { _, color ->
+            mColorStyle = "#" + Integer.toHexString(color)
+            binding.etContent.setTextColor(color)
             DrawCache.paintColor = mColorStyle
-            popupBinding.tvColor.text = "#" + Integer.toHexString(i)
-            popupBinding.ivDel.imageTintList = ColorStateList.valueOf(i)
+            popupBinding.tvColor.text = "#" + Integer.toHexString(color)
+            popupBinding.ivDel.imageTintList = ColorStateList.valueOf(color)
         }
 
         // The picker starts from the color currently shown in the text field.
@@ -785,21 +785,19 @@ class StickerEditActivity :
 
     private fun showFinishDialog() {
         var dialog: Dialog? = null
-        // This local binding shadows the activity's binding for the rest of this method. Reaching
-        // the editor views from here needs an explicit this@StickerEditActivity.
-        val binding = DialogEditFinishBinding.inflate(LayoutInflater.from(this))
+        val dialogBinding = DialogEditFinishBinding.inflate(LayoutInflater.from(this))
         dialog = DialogBuilder.get(this)
             .setCanceledOnTouchOutside(true)
             .setCancelable(true)
             .setWidth(0.8f)
             .setGravity(Gravity.CENTER)
-            .build(binding.root)
-        binding.tvCancel.click {
+            .build(dialogBinding.root)
+        dialogBinding.tvCancel.click {
             dialog?.dismiss()
         }
         // Finish saves the note instead of just leaving, using the same book check and create/edit
         // choice as the save icon.
-        binding.tvFinish.click {
+        dialogBinding.tvFinish.click {
             if (UserCache.bookId > 0) {
                 if (mNoteId > 0) {
                     editNotes(UserCache.bookId)  //编辑笔记保存

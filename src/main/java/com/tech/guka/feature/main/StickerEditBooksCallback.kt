@@ -7,13 +7,13 @@ class StickerEditBooksCallback(private val activity: StickerEditActivity) :
     override fun invoke(list: List<CreateBooks>?) {
         if (!list.isNullOrEmpty()) {
             // Only the first book's id is used; a null or empty list, or a null id, does nothing.
-            val bookActivity = list[0].id?.toInt()
-            if (bookActivity != null) {
+            val bookId = list[0].id
+            if (bookId != null) {
                 // mNoteId above zero edits; zero or less creates.
                 if (activity.mNoteId > 0) {
-                    activity.editNotes(bookActivity)
+                    activity.editNotes(bookId)
                 } else {
-                    activity.createNotes(bookActivity)
+                    activity.createNotes(bookId)
                 }
             }
         }

@@ -434,27 +434,27 @@ class StickerViewModel @Inject constructor(private val userRepository: UserRepos
             // 312 × 544 px region.
             val height = (bitmap.width / 156f * 272).toInt()
 
-            val bitmap2 =
+            val croppedBitmap =
                 BitmapUtil.extractFace(bitmap, 0, 0, width, height, width, height);
 
-            if (bitmap2 == null) {
+            if (croppedBitmap == null) {
                 callback(false, "")
                 return@launchUI
             }
 
             // The upload runs on the IO pool, and the result is used back in the launching
             // coroutine's context.
-            val uploadLst = withContext(Dispatchers.IO) {
-                assetsManager.uploadImage(bitmap = bitmap2, quality = 50)
+            val uploadResult = withContext(Dispatchers.IO) {
+                assetsManager.uploadImage(bitmap = croppedBitmap, quality = 50)
             }
 
             // A non-null second value means the upload failed. Only then does the callback get
             // false with an empty string; otherwise it gets the first value.
-            if (uploadLst.second != null) {
+            if (uploadResult.second != null) {
                 callback(false, "")
                 return@launchUI
             }
-            callback(true, uploadLst.first)
+            callback(true, uploadResult.first)
 
         }
     }

@@ -197,10 +197,10 @@ class TemplateDetailActivity : Hilt_TemplateDetailActivity<ActivityTemplateDetai
                 // repeated uploads from one device don't overwrite each other.
                 OssUtil.syncData(
                     imagePath, "users/${getAndroidId()}", "${System.currentTimeMillis()}" + ".jpg",
-                    onResult = { flag, data ->
+                    onResult = { isSuccess, ossUrl ->
                         disLoading()
-                        if (flag) {
-                            if (!data.isNullOrEmpty()) {
+                        if (isSuccess) {
+                            if (!ossUrl.isNullOrEmpty()) {
                                 try {
                                     val file = File(imagePath)
                                     // The picked local file is deleted only after the upload
@@ -211,23 +211,23 @@ class TemplateDetailActivity : Hilt_TemplateDetailActivity<ActivityTemplateDetai
                                 } catch (e: Exception) {
                                     Log.v("wwl", "e=" + e.message)
                                 }
-                                val bitmapFromURL = BitmapUtil.getBitmapFromURL(data)
+                                val bitmapFromURL = BitmapUtil.getBitmapFromURL(ossUrl)
                                 val bitmapDimensions = bitmapFromURL?.let {
                                     BitmapUtil.getBitmapDimensions(it)
                                 }
-                                // x and y stay null when the uploaded image can't be loaded as a
+                                // width and height stay null when the uploaded image can't be loaded as a
                                 // bitmap, and are passed on as null.
-                                val x = bitmapDimensions?.get(0)
-                                val y = bitmapDimensions?.get(1)
+                                val width = bitmapDimensions?.get(0)
+                                val height = bitmapDimensions?.get(1)
                                 StickerEditActivity.startBackground(null,
-                                    data, mTemplateData?.body.toString(),
-                                    StickerCategory(),x,y
+                                    ossUrl, mTemplateData?.body.toString(),
+                                    StickerCategory(),width,height
                                 )
                             }
                         } else {
                             ToastUtil.showCustomCenterToast(
                                 this@TemplateDetailActivity,
-                                data.toString()
+                                ossUrl.toString()
                             )
                         }
                     })

@@ -167,8 +167,8 @@ class VipCenterActivity : Hilt_VipCenterActivity<ActivityVipCenterBinding>() {
         binding.rv.layoutManager =
             androidx.recyclerview.widget.GridLayoutManager(this, 3)
 
-        mVipAdapter.setOnItemClickListener { adapter, _, i ->
-            val vipBean = adapter.data[i] as VipPriceBean
+        mVipAdapter.setOnItemClickListener { adapter, _, position ->
+            val vipBean = adapter.data[position] as VipPriceBean
             mVipId = vipBean.id
             // Marks only items whose id matches the clicked one, so a single plan is selected,
             // then redraws every row to swap the backgrounds.
