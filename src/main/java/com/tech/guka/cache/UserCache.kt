@@ -37,8 +37,7 @@ object UserCache {
                 // Only a vipDays of exactly 1000 or 10000 counts as permanent. No login gives
                 // false.
                 isVip =
-                    if (isLogin && (userMessage?.vipDays == 10000 || userMessage?.vipDays == 1000))
-                        true else false
+                    isLogin && (userMessage?.vipDays == 10000 || userMessage?.vipDays == 1000)
             } catch (e: Exception) {
                 return isVip
             }
@@ -66,7 +65,7 @@ object UserCache {
         }
         set(value) {
             // Assigning null stores the text "null", which Gson reads back as null.
-            MMKV.defaultMMKV().encode(KEY_USER, Gson().toJson(value).toString())
+            MMKV.defaultMMKV().encode(KEY_USER, Gson().toJson(value))
         }
 
     var userMessage: UserMessage?
@@ -79,7 +78,7 @@ object UserCache {
                 null
             }
         }
-        set(value) = MMKV.defaultMMKV().encode(KEY_USER_MSG, Gson().toJson(value).toString())
+        set(value) = MMKV.defaultMMKV().encode(KEY_USER_MSG, Gson().toJson(value))
 
 
     /**

@@ -1,7 +1,6 @@
 package com.tech.guka.net
 
-class CallBackData<out T>(results: Results<BaseResp<T>>) {
-    val results = results
+class CallBackData<out T>(val results: Results<BaseResp<T>>) {
 
     /**
      * Failures that are not a CustomException are wrapped with code -1, keeping only their

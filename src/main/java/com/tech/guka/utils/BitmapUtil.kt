@@ -10,7 +10,6 @@ import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
-import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -21,12 +20,10 @@ object BitmapUtil {
     fun getBitmap(path: String?): Bitmap? {
         var bitmap: Bitmap? = null
         try {
-            var fis: FileInputStream? = null
-            var bis: BufferedInputStream? = null
-            fis = FileInputStream(path)
-            bis = BufferedInputStream(fis)
+            val fis = FileInputStream(path)
+            val bis = BufferedInputStream(fis)
             bitmap = BitmapFactory.decodeStream(bis)
-            bis!!.close()
+            bis.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
@@ -117,8 +114,7 @@ object BitmapUtil {
             h = bmp.height - y
         }
         // A size above width or height is replaced by width - x or height - y.
-        val newbm = Bitmap.createBitmap(bmp, x, y, if (w > width) width - x else w, if (h > height) height - y else h)
-        return newbm
+        return Bitmap.createBitmap(bmp, x, y, if (w > width) width - x else w, if (h > height) height - y else h)
     }
 
     fun getBitmapFromURL(src: String?): Bitmap? {
@@ -126,9 +122,9 @@ object BitmapUtil {
             val url = URL(src)
             val connection: HttpURLConnection = url
                 .openConnection() as HttpURLConnection
-            connection.setDoInput(true)
+            connection.doInput = true
             connection.connect()
-            val input: InputStream = connection.getInputStream()
+            val input = connection.inputStream
             input.use { BitmapFactory.decodeStream(it) }.also { connection.disconnect() }
         } catch (e: IOException) {
             e.printStackTrace()

@@ -161,7 +161,6 @@ class StickerFragment : Hilt_StickerFragment<FragmentTabStickerBinding>() {
         // recomputes checked.
         mainViewModel.stickerObserver.observe(this) {
             disLoading()
-            mStickerList = mutableListOf()
             mStickerList= it as MutableList<StickerCategory>?
             it?.forEach { sticker ->
                 sticker.checked = sticker.name == "热门"
@@ -202,7 +201,7 @@ class StickerFragment : Hilt_StickerFragment<FragmentTabStickerBinding>() {
                 item.imageUrls?.let {
                     // At least four URLs are needed; with fewer, none of the four image views is
                     // loaded here.
-                    if (it.isNotEmpty() == true && it.size > 3) {
+                    if (it.isNotEmpty() && it.size > 3) {
                         ivSticker1.load(it[0], isCenterCrop = true)
                         ivSticker2.load(it[1], isCenterCrop = true)
                         ivSticker3.load(it[2], isCenterCrop = true)
@@ -230,7 +229,7 @@ class StickerFragment : Hilt_StickerFragment<FragmentTabStickerBinding>() {
         // Only the category named "热门" has checked set to true, and it scrolls as a horizontal
         // strip; every other category is a three-column grid. setStickerData sets checked on every
         // item before the list reaches this adapter.
-        if (item.checked!!){
+        if (item.checked){
             rvRecent.layoutManager = LinearLayoutManager(
                 requireContext(),
                 RecyclerView.HORIZONTAL,

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -102,8 +101,7 @@ class TemplateFragment : Hilt_TemplateFragment<FragmentTabTemplateBinding>() {
                     // The tapped template is kept so uploadOSS can read its body after the picker
                     // returns.
                     mTemplateData = item
-                    val currentActivity: FragmentActivity = requireActivity()
-                    if (DownloadPhotoUtil.checkPermissionSuccess(currentActivity)) {
+                    if (DownloadPhotoUtil.checkPermissionSuccess(requireActivity())) {
                         // 34 must match the request code checked in onActivityResult.
                         onChosePickerData(34)
                     }
@@ -137,7 +135,6 @@ class TemplateFragment : Hilt_TemplateFragment<FragmentTabTemplateBinding>() {
         mainViewModel.getTemplateList()
         mainViewModel.templateListObserver.observe(this) {
             disLoading()
-            mTemplateList = ArrayList()
             mTemplateList = it as MutableList<TemplateList>?
             mTempateAdapter.setNewInstance(it)
         }

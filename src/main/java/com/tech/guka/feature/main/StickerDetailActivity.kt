@@ -201,7 +201,7 @@ class StickerDetailActivity :
                     // result dismisses the install dialog and marks the package installed. On any
                     // other result the dialog stays open and the status is not changed.
                     mainViewModel.createSticker(mCategoryData!!.name, mCategoryData?.parentId.toString(), mImageUrls!!.substring(1), mCategoryData?.isVip == true){ success ->
-                        if (success == true) {
+                        if (success) {
                             installDialog?.dismiss()
                             mCategoryData?.isGain = true
                             setStatus()
@@ -385,8 +385,7 @@ class StickerDetailActivity :
                         if (ossUrl.isNullOrEmpty().not()) {
                             try {
                                 // 1.定义要删除的文件路径
-                                val filePath: String = path
-                                val file = File(filePath)
+                                val file = File(path)
                                 // 2.判断文件是否存在
                                 if (file.exists() && file.startsWith(cacheDir)) {
                                     // The local picked file is deleted only after a successful

@@ -1,7 +1,6 @@
 package com.tech.guka.feature.main
 
 import android.annotation.SuppressLint
-import android.app.Dialog
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -178,55 +177,53 @@ class StickerEditActivity :
                 // StickerDatas, which has named width/height and x/y fields.
                 if (stickerBody.isNotEmpty()) {
                     try {
-                        val stickers = Gson().fromJson<StickerTemplateDatas>(
+                        val templateDatas = Gson().fromJson<StickerTemplateDatas>(
                             stickerBody,
                             object : TypeToken<StickerTemplateDatas>() {}.type
                         )
-                        val stickerTemplateDatass = stickers
-                        if (!stickerTemplateDatass.stickers.isNullOrEmpty()) {
+                        if (!templateDatas.stickers.isNullOrEmpty()) {
                             val stickerSize =
-                                stickerTemplateDatass.stickers?.get(0)?.size?.get(0) ?: stickerWidth.toFloat()
+                                templateDatas.stickers?.get(0)?.size?.get(0) ?: stickerWidth.toFloat()
                             val height = stickerSize / StickerConst.ratio
-                            stickerTemplateDatass.stickers?.get(0)?.value = ""
+                            templateDatas.stickers?.get(0)?.value = ""
                             // Only the first sticker is adjusted: its text is cleared and its
                             // height is derived from its width and the canvas ratio. With a
                             // 400x700 canvas the ratio is about 0.571, so size[0] = 400 gives
                             // size[1] = 700.
-                            stickerTemplateDatass.stickers?.get(0)?.size?.set(1, height.toFloat())
-                            val stickerCenter = stickerTemplateDatass.stickers?.get(0)?.center?.get(0) ?: 200f
+                            templateDatas.stickers?.get(0)?.size?.set(1, height)
+                            val stickerCenter = templateDatas.stickers?.get(0)?.center?.get(0) ?: 200f
                             // The center y is derived from the center x in the same way, plus 10.
                             // With the ratio about 0.571, x = 200 gives y ≈ 360.
                             val y = stickerCenter / StickerConst.ratio + 10
-                            stickerTemplateDatass.stickers?.get(0)?.center?.set(1, y)
+                            templateDatas.stickers?.get(0)?.center?.set(1, y)
                         }
 
-                        stickerTemplateDatass.ratio = StickerConst.ratio
+                        templateDatas.ratio = StickerConst.ratio
 
-                        val stickerData = stickerManger.getStickerTemplateData(stickerTemplateDatass)
+                        val stickerData = stickerManger.getStickerTemplateData(templateDatas)
                         stickerManger.loadViews(stickerData, background ?: "", isShowO2P = true)
 
                     } catch (e: Exception) {
-                        val stickers = Gson().fromJson<StickerDatas>(
+                        val stickerDatas = Gson().fromJson<StickerDatas>(
                             stickerBody,
                             object : TypeToken<StickerDatas>() {}.type
                         )
-                        val stickerDatass = stickers
-                        if (!stickerDatass.stickers.isNullOrEmpty()) {
-                            val stickerSize = stickerDatass.stickers?.get(0)?.size?.width ?: stickerWidth.toFloat()
+                        if (!stickerDatas.stickers.isNullOrEmpty()) {
+                            val stickerSize = stickerDatas.stickers?.get(0)?.size?.width ?: stickerWidth.toFloat()
                             val height = stickerSize / StickerConst.ratio
-                            stickerDatass.stickers?.get(0)?.value = ""
-                            stickerDatass.stickers?.get(0)?.size?.height = height
+                            stickerDatas.stickers?.get(0)?.value = ""
+                            stickerDatas.stickers?.get(0)?.size?.height = height
 
                             // Unlike the template branch, no 10 is added here. For the same
                             // 400x700 canvas, x = 200 gives y ≈ 350.
-                            val stickerCenter = stickerDatass.stickers?.get(0)?.center?.x ?: 200f
+                            val stickerCenter = stickerDatas.stickers?.get(0)?.center?.x ?: 200f
                             val y = stickerCenter / StickerConst.ratio
-                            stickerDatass.stickers?.get(0)?.center?.y = y
+                            stickerDatas.stickers?.get(0)?.center?.y = y
                         }
 
-                        stickerDatass.ratio = StickerConst.ratio
+                        stickerDatas.ratio = StickerConst.ratio
 
-                        stickerManger.loadViews(stickerDatass, background ?: "", isShowO2P = true)
+                        stickerManger.loadViews(stickerDatas, background ?: "", isShowO2P = true)
                     }
                     // The background is applied again after loadViews, which already received it.
                     stickerManger.changeBackgroundImage(background ?: "", isShowO2P = true)
@@ -664,8 +661,8 @@ class StickerEditActivity :
             } else {
                 var listData = itemAdapter.getItem(position) as StickerColorList
                 binding.etContent.setTextColor(Color.parseColor(listData.colorName))
-                mColorStyle = listData.colorName.toString()
-                DrawCache.paintColor = listData.colorName.toString()
+                mColorStyle = listData.colorName
+                DrawCache.paintColor = listData.colorName
                 adapter.data.forEach { colorData ->
                     colorData.choise = listData.colorName == colorData.colorName
                 }
@@ -784,16 +781,15 @@ class StickerEditActivity :
     }
 
     private fun showFinishDialog() {
-        var dialog: Dialog? = null
         val dialogBinding = DialogEditFinishBinding.inflate(LayoutInflater.from(this))
-        dialog = DialogBuilder.get(this)
+        val dialog = DialogBuilder.get(this)
             .setCanceledOnTouchOutside(true)
             .setCancelable(true)
             .setWidth(0.8f)
             .setGravity(Gravity.CENTER)
             .build(dialogBinding.root)
         dialogBinding.tvCancel.click {
-            dialog?.dismiss()
+            dialog.dismiss()
         }
         // Finish saves the note instead of just leaving, using the same book check and create/edit
         // choice as the save icon.

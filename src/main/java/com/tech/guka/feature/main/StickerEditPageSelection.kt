@@ -1,13 +1,11 @@
 package com.tech.guka.feature.main
 
-import com.tech.guka.model.StickerCategory
-
 /**
  * Makes position the single checked category, stores it, scrolls to it, then redraws the list.
  */
 fun StickerEditActivity.onPageSelectedStatus(position: Int) {
     mStickerTitleAdapter.data.forEachIndexed { index, _ ->
-        (mStickerTitleAdapter.data[index] as StickerCategory).checked = position == index //设置单选框
+        mStickerTitleAdapter.data[index].checked = position == index //设置单选框
         if (position == index) {
             mStickerTitleData = mStickerTitleAdapter.data[index]
             binding.rvCategory.scrollToPosition(index)

@@ -435,7 +435,7 @@ class StickerViewModel @Inject constructor(private val userRepository: UserRepos
             val height = (bitmap.width / 156f * 272).toInt()
 
             val croppedBitmap =
-                BitmapUtil.extractFace(bitmap, 0, 0, width, height, width, height);
+                BitmapUtil.extractFace(bitmap, 0, 0, width, height, width, height)
 
             if (croppedBitmap == null) {
                 callback(false, "")

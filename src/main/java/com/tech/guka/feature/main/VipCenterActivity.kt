@@ -173,7 +173,7 @@ class VipCenterActivity : Hilt_VipCenterActivity<ActivityVipCenterBinding>() {
             // Marks only items whose id matches the clicked one, so a single plan is selected,
             // then redraws every row to swap the backgrounds.
             for (i in 0 until mVipAdapter.data.size) {
-                val item = mVipAdapter.data[i] as VipPriceBean
+                val item = mVipAdapter.data[i]
                 item.isSelect = item.id == vipBean.id
             }
             mVipAdapter.notifyDataSetChanged()

@@ -21,7 +21,7 @@ class WebViewActivity : BaseActivity<ActivityPrivacyBinding>() {
         // Only a "type" extra equal to "1" selects the terms page and title. A missing, empty or
         // other value loads the privacy page and keeps the layout's title.
         val mType = intent.getStringExtra("type")
-        if (!mType.isNullOrEmpty() && mType == "1") {
+        if (mType == "1") {
             binding.tvTitleName.text = getString(R.string.set_terms)
             mUrl = "https://app-docs.example/terms-of-use/"
         } else {
