@@ -27,7 +27,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         lifecycleScope.launch {
             delay(2000)
             UMConfigure.init(this@SplashActivity,
-                "UMENG_APP_KEY_PLACEHOLDER","", 1, "")
+                "UMENG_APP_KEY_PLACEHOLDER","", UMConfigure.DEVICE_TYPE_PHONE, "")
             // A negative request code delivers no result, so this acts like startActivity.
             startActivityForResult(Intent(this@SplashActivity, MainTabActivity::class.java),-1)
             this@SplashActivity.finish()

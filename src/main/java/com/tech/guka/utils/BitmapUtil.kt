@@ -70,8 +70,7 @@ object BitmapUtil {
         // Keeps only the text after the first comma, dropping a prefix such as
         // "data:image/png;base64,".
         val realBase64Str = if (base64.contains(",")) base64.split(",")[1] else base64
-        // Flag 0 is Base64.DEFAULT.
-        val decodedByte = Base64.decode(realBase64Str, 0)
+        val decodedByte = Base64.decode(realBase64Str, Base64.DEFAULT)
         return BitmapFactory.decodeByteArray(decodedByte,0,decodedByte.size)
     }
 

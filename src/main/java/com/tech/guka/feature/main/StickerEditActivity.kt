@@ -151,7 +151,7 @@ class StickerEditActivity :
 
         setStickerSize(stickerHeight)
         //直接传的类型
-        val category = intent.getParcelableExtra<StickerCategory?>("stickerCategoryId")
+        val category = intent.getParcelableExtra<StickerCategory?>(PARAM_STICKER)
         // The category is kept only when it has a non-empty name; it then preselects the sticker
         // tab and page.
         if (!category?.name.isNullOrEmpty()) {

@@ -3,6 +3,7 @@ package com.tech.guka.feature.main
 import android.app.Activity
 import android.graphics.Paint
 import android.os.CountDownTimer
+import android.text.format.DateUtils
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -129,16 +130,16 @@ class VipCenterActivity : Hilt_VipCenterActivity<ActivityVipCenterBinding>() {
                     else -> {
                         visibles(ivCoupon, llTime)
                         val timer =
-                            object : CountDownTimer(MyApp.countDownMillis, 1000) {
+                            object : CountDownTimer(MyApp.countDownMillis, DateUtils.SECOND_IN_MILLIS) {
                                 override fun onTick(millisUntilFinished: Long) {
                                     // Splits the remaining time into whole hours, minutes and
                                     // seconds, e.g. 5,025,000 ms gives 1 h, 23 min, 45 s; hours
                                     // are not wrapped at 24.
-                                    val newHour = millisUntilFinished / 3600000
+                                    val newHour = millisUntilFinished / DateUtils.HOUR_IN_MILLIS
                                     val newMinutes =
-                                        (millisUntilFinished % 3600000) / 60000
+                                        (millisUntilFinished % DateUtils.HOUR_IN_MILLIS) / DateUtils.MINUTE_IN_MILLIS
                                     val newSecond =
-                                        (millisUntilFinished % 60000) / 1000
+                                        (millisUntilFinished % DateUtils.MINUTE_IN_MILLIS) / DateUtils.SECOND_IN_MILLIS
                                     tvTimeHour.text = newHour.toString()
                                     tvTimeMinutes.text = newMinutes.toString()
                                     tvTimeSecond.text = newSecond.toString()

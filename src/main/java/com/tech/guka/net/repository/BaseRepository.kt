@@ -5,6 +5,7 @@ import com.tech.guka.net.BaseResp
 import com.tech.guka.net.CustomException
 import com.tech.guka.net.Results
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 open class BaseRepository {
 
@@ -25,7 +26,7 @@ open class BaseRepository {
                 )
             } else {
                 // A 401 logs out the cached user before the error is returned.
-                if (response.code() == 401) {
+                if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     UserCache.logout()
                 }
                 return handleError(response)

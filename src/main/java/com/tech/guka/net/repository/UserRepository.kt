@@ -21,6 +21,7 @@ import com.tech.guka.net.CustomException
 import com.tech.guka.net.Results
 import javax.inject.Inject
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /**
  * Every method follows one pattern: call the API, check the HTTP status, check the body's success
@@ -55,7 +56,7 @@ class UserRepository @Inject constructor(@TokenApiService val apiService: ApiSer
 						)
 					)
 				}
-			} else if (response.code() == 401) {
+			} else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				// The local session is cleared before the error is built, so by the time the
 				// caller sees this 401 failure the cache is already logged out. Every method below
 				// does the same.
@@ -90,7 +91,7 @@ class UserRepository @Inject constructor(@TokenApiService val apiService: ApiSer
 						)
 					)
 				}
-			} else if (response.code() == 401) {
+			} else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				UserCache.logout()
 				handleError(response)
 			} else {
@@ -120,7 +121,7 @@ class UserRepository @Inject constructor(@TokenApiService val apiService: ApiSer
 						)
 					)
 				}
-			} else if (response.code() == 401) {
+			} else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				UserCache.logout()
 				handleError(response)
 			} else {
@@ -150,7 +151,7 @@ class UserRepository @Inject constructor(@TokenApiService val apiService: ApiSer
 						)
 					)
 				}
-			} else if (response.code() == 401) {
+			} else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				UserCache.logout()
 				handleError(response)
 			} else {
@@ -180,7 +181,7 @@ class UserRepository @Inject constructor(@TokenApiService val apiService: ApiSer
 						)
 					)
 				}
-			} else if (response.code() == 401) {
+			} else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				UserCache.logout()
 				handleError(response)
 			} else {
@@ -210,7 +211,7 @@ class UserRepository @Inject constructor(@TokenApiService val apiService: ApiSer
 						)
 					)
 				}
-			} else if (response.code() == 401) {
+			} else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				UserCache.logout()
 				handleError(response)
 			} else {
@@ -240,7 +241,7 @@ class UserRepository @Inject constructor(@TokenApiService val apiService: ApiSer
 						)
 					)
 				}
-			} else if (response.code() == 401) {
+			} else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				UserCache.logout()
 				handleError(response)
 			} else {
@@ -276,7 +277,7 @@ class UserRepository @Inject constructor(@TokenApiService val apiService: ApiSer
 						)
 					)
 				}
-			} else if (response.code() == 401) {
+			} else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				UserCache.logout()
 				handleError(response)
 			} else {
@@ -305,7 +306,7 @@ class UserRepository @Inject constructor(@TokenApiService val apiService: ApiSer
 						)
 					)
 				}
-			} else if (response.code() == 401) {
+			} else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				UserCache.logout()
 				handleError(response)
 			} else {
@@ -333,7 +334,7 @@ class UserRepository @Inject constructor(@TokenApiService val apiService: ApiSer
 						)
 					)
 				}
-			} else if (response.code() == 401) {
+			} else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				UserCache.logout()
 				handleError(response)
 			} else {
@@ -361,7 +362,7 @@ class UserRepository @Inject constructor(@TokenApiService val apiService: ApiSer
 						)
 					)
 				}
-			} else if (response.code() == 401) {
+			} else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				UserCache.logout()
 				handleError(response)
 			} else {
@@ -391,7 +392,7 @@ class UserRepository @Inject constructor(@TokenApiService val apiService: ApiSer
 						)
 					)
 				}
-			} else if (response.code() == 401) {
+			} else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				UserCache.logout()
 				handleError(response)
 			} else {
@@ -421,7 +422,7 @@ class UserRepository @Inject constructor(@TokenApiService val apiService: ApiSer
 						)
 					)
 				}
-			} else if (response.code() == 401) {
+			} else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				UserCache.logout()
 				handleError(response)
 			} else {
@@ -449,7 +450,7 @@ class UserRepository @Inject constructor(@TokenApiService val apiService: ApiSer
 						)
 					)
 				}
-			} else if (response.code() == 401) {
+			} else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				UserCache.logout()
 				handleError(response)
 			} else {
@@ -477,7 +478,7 @@ class UserRepository @Inject constructor(@TokenApiService val apiService: ApiSer
 						)
 					)
 				}
-			} else if (response.code() == 401) {
+			} else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				UserCache.logout()
 				handleError(response)
 			} else {
@@ -505,7 +506,7 @@ class UserRepository @Inject constructor(@TokenApiService val apiService: ApiSer
 						)
 					)
 				}
-			} else if (response.code() == 401) {
+			} else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				UserCache.logout()
 				handleError(response)
 			} else {
@@ -536,7 +537,7 @@ class UserRepository @Inject constructor(@TokenApiService val apiService: ApiSer
 						)
 					)
 				}
-			} else if (response.code() == 401) {
+			} else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				UserCache.logout()
 				handleError(response)
 			} else {
@@ -564,7 +565,7 @@ class UserRepository @Inject constructor(@TokenApiService val apiService: ApiSer
 						)
 					)
 				}
-			} else if (response.code() == 401) {
+			} else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				UserCache.logout()
 				handleError(response)
 			} else {
@@ -594,7 +595,7 @@ class UserRepository @Inject constructor(@TokenApiService val apiService: ApiSer
 						)
 					)
 				}
-			} else if (response.code() == 401) {
+			} else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				UserCache.logout()
 				handleError(response)
 			} else {
@@ -624,7 +625,7 @@ class UserRepository @Inject constructor(@TokenApiService val apiService: ApiSer
 						)
 					)
 				}
-			} else if (response.code() == 401) {
+			} else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				UserCache.logout()
 				handleError(response)
 			} else {
