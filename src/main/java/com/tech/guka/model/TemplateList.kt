@@ -45,9 +45,9 @@ data class TemplateList(
 ): Parcelable {
 
     // Nullable values are written as a presence flag followed by the value
-    override fun writeToParcel(out: Parcel, flags: Int) = out.writeInt(id).run {
-        // The id is written first, by the receiver of run. Every later write must keep the same
-        // order as the reads in Creator.createFromParcel.
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // Every write must keep the same order as the reads in Creator.createFromParcel.
+        out.writeInt(id)
         out.writeString(createdAt)
         if (categoryId == null) {
             out.writeInt(0)

@@ -14,7 +14,8 @@ data class UIFont(
     /**
      * Writes name, then size. createFromParcel reads them back in this same order.
      */
-    override fun writeToParcel(out: Parcel, flags: Int) = out.writeString(name).run {
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(name)
         out.writeInt(size)
     }
 

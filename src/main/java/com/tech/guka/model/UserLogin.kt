@@ -17,7 +17,8 @@ data class UserLogin (
      * expiredAt is a non-null Boolean, so it is written as 1 or 0 with no presence flag. It goes
      * after accessToken, matching the reads.
      */
-    override fun writeToParcel(out: Parcel, flags: Int) = out.writeString(accessToken).run {
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(accessToken)
         out.writeInt(if (expiredAt) 1 else 0)
     }
 

@@ -26,7 +26,8 @@ data class UserMessage (
     /**
      * The fields are written in a fixed order: deviceId, vipDays, vip_expired_at, pwd, email.
      */
-    override fun writeToParcel(out: Parcel, flags: Int) = out.writeString(deviceId).run {
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(deviceId)
         out.writeInt(vipDays)
         out.writeString(vip_expired_at)
         out.writeString(pwd)
