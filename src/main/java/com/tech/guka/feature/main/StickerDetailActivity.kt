@@ -149,7 +149,7 @@ class StickerDetailActivity :
      * 我正在使用贴纸分类
      */
     private fun getMyStickerList() {
-        mainViewModel.setMyStickerCategory()
+        mainViewModel.getMyStickerCategory()
         mainViewModel.myStickerCategoryObserver.observe(this) {
             if (it.isNullOrEmpty().not()) {
                 it?.forEach { item ->

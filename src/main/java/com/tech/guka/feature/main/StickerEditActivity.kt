@@ -548,7 +548,7 @@ class StickerEditActivity :
     }
 
     private fun getStickerCategory() {
-        mainViewModel.setMyStickerCategory()
+        mainViewModel.getMyStickerCategory()
         mainViewModel.myStickerCategoryObserver.observe(this) {
             it.apply {
                 if (this.isNullOrEmpty()) {

@@ -153,7 +153,7 @@ class StickerViewModel @Inject constructor(private val userRepository: UserRepos
         }
     }
 
-    fun setMyStickerCategory() {
+    fun getMyStickerCategory() {
         viewModelScope.launchIO {
             val data: CallBackData<List<StickerCategory>?> =
                 userRepository.getMyStickerCategory()

@@ -1,6 +1,7 @@
 package com.tech.guka.feature.main
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Paint
 import android.os.CountDownTimer
 import android.text.format.DateUtils
@@ -11,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gyf.immersionbar.ImmersionBar
@@ -60,12 +62,12 @@ class VipCenterActivity : Hilt_VipCenterActivity<ActivityVipCenterBinding>() {
             finish()
         }
         binding.tvUserProtocol.clickInterval {
-            val intent = android.content.Intent(this, WebViewActivity::class.java)
+            val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("type", "2")
             startActivityForResult(intent, -1)
         }
         binding.tvTermsService.clickInterval {
-            val intent = android.content.Intent(this, WebViewActivity::class.java)
+            val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("type", "1")
             startActivityForResult(intent, -1)
         }
@@ -166,7 +168,7 @@ class VipCenterActivity : Hilt_VipCenterActivity<ActivityVipCenterBinding>() {
 
         binding.rv.adapter = mVipAdapter
         binding.rv.layoutManager =
-            androidx.recyclerview.widget.GridLayoutManager(this, 3)
+            GridLayoutManager(this, 3)
 
         mVipAdapter.setOnItemClickListener { adapter, _, position ->
             val vipBean = adapter.data[position] as VipPriceBean
