@@ -63,8 +63,8 @@ class MeFragment : Hilt_MeFragment<FragmentTabMeBinding>() {
                 if (ratio > 0) {
                     // Caps tall items at twice the column width. With a 500px column, 800x1200
                     // gets 750px and 400x2000 is capped at 1000px.
-                    val ratio = if (ratio > 2) 2f else ratio
-                    layoutParams.height = (layoutParams.width * ratio).toInt()
+                    val cappedRatio = if (ratio > 2) 2f else ratio
+                    layoutParams.height = (layoutParams.width * cappedRatio).toInt()
                     // Holders are recycled, so this clears any placeholder background left by an
                     // earlier square-fallback binding.
                     image.setBackgroundResource(0)

@@ -525,7 +525,7 @@ class StickerEditActivity :
                         }
                     }
 
-                    mStickerTitleAdapter.setOnItemClickListener { adapter, view, position ->
+                    mStickerTitleAdapter.setOnItemClickListener { adapter, _, position ->
                         var listData = adapter.getItem(position) as StickerCategory
                         mStickerTitleAdapter.data.forEach { listData1 ->
                             listData1.checked = listData.id == listData1.id && listData1.name == listData.name
@@ -607,7 +607,7 @@ class StickerEditActivity :
         binding.rvCategory.adapter = mStickerTitleAdapter
         binding.rvCategory.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         mStickerTitleAdapter.setNewInstance(categoryList)
-        mStickerTitleAdapter.setOnItemClickListener { adapter, view, position ->
+        mStickerTitleAdapter.setOnItemClickListener { adapter, _, position ->
             var listData = adapter.getItem(position) as StickerCategory
             mStickerTitleAdapter.data.forEach { stickerListData ->
                 stickerListData.checked = listData.id == stickerListData.id && listData.name == stickerListData.name
@@ -626,7 +626,7 @@ class StickerEditActivity :
         val adapter = EditFontStyleAdapter(list)
         binding.rvFontStyle.adapter = adapter
         binding.rvFontStyle.layoutManager = GridLayoutManager(this, 4)
-        adapter.setOnItemClickListener { itemAdapter, view, position ->
+        adapter.setOnItemClickListener { itemAdapter, _, position ->
             var listData = itemAdapter.getItem(position) as FontData
             adapter.data.forEach { fontData ->
                 fontData.choise = fontData.font == listData.font
@@ -651,7 +651,7 @@ class StickerEditActivity :
         val adapter = EditColorAdapter(list)
         binding.rvColorStyle.adapter = adapter
         binding.rvColorStyle.layoutManager = GridLayoutManager(this, 5)
-        adapter.setOnItemClickListener { itemAdapter, view, position ->
+        adapter.setOnItemClickListener { itemAdapter, _, position ->
             if (position == 0) {
                 showColorChoseDialog()
                 adapter.data.forEach {
