@@ -12,6 +12,7 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlin.math.abs
 
 object BitmapUtil {
     /**
@@ -97,11 +98,11 @@ object BitmapUtil {
         // A negative start is moved to 0 and the size is cut by the same amount, e.g. x1=-5,
         // cropWidth=100 gives x=0 and size 95.
         if (x < 0) {
-            w -= kotlin.math.abs(x)
+            w -= abs(x)
             x = 0
         }
         if (y < 0) {
-            h -= kotlin.math.abs(y)
+            h -= abs(y)
             y = 0
         }
         // Trims the size so the crop ends at the bitmap edge, e.g. bitmap width 80, x=0, size 105

@@ -2,7 +2,6 @@ package com.tech.guka.feature.main
 
 import androidx.lifecycle.Observer
 
-import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 class StickerEditObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {

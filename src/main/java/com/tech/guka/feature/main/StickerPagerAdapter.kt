@@ -4,8 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
-import java.util.ArrayList
-
 class StickerPagerAdapter(manager: FragmentManager, private val fragments: List<Fragment>) :
     FragmentStatePagerAdapter(manager) {
     override fun getCount(): Int {
