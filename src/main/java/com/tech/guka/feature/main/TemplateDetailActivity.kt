@@ -215,8 +215,8 @@ class TemplateDetailActivity : Hilt_TemplateDetailActivity<ActivityTemplateDetai
                                 val bitmapDimensions = bitmapFromURL?.let {
                                     BitmapUtil.getBitmapDimensions(it)
                                 }
-                                // width and height stay null when the uploaded image can't be loaded as a
-                                // bitmap, and are passed on as null.
+                                // width and height stay null when the uploaded image can't be
+                                // loaded as a bitmap, and are passed on as null.
                                 val width = bitmapDimensions?.get(0)
                                 val height = bitmapDimensions?.get(1)
                                 StickerEditActivity.startBackground(null,
